@@ -1,0 +1,380 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.FileObserver;
+
+import expo.modules.filesystem.CreateOptions;
+import expo.modules.filesystem.FileSystemDirectory;
+import expo.modules.filesystem.FileSystemDownloadTask;
+import expo.modules.filesystem.FileSystemPath;
+import expo.modules.filesystem.FileSystemUploadTask;
+import expo.modules.filesystem.FileSystemWatcher;
+import expo.modules.imagemanipulator.CropRect;
+import expo.modules.imagemanipulator.FlipType;
+import expo.modules.imagemanipulator.ImageManipulatorContext;
+import expo.modules.imagemanipulator.ImageRef;
+import expo.modules.imagemanipulator.ResizeOptions;
+import expo.modules.updates.UpdatesModule;
+import expo.modules.updates.reloadscreen.ReloadScreenOptions;
+
+import java.io.File;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single Function1 whose behaviour is chosen by `type`. Most cases expect an Object[] of call
+ * arguments and cast each element to the type that case needs, so a wrong argument type fails with
+ * ClassCastException.
+ */
+public final class ActionDispatcher implements Function1 {
+    public final int type;
+
+    /**
+     * This constructor always selects case 19; the source argument is not stored.
+     */
+    public ActionDispatcher(final SignatureSource source) {
+        this.type = 19;
+    }
+
+    public ActionDispatcher(final int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.type) {
+            // Any `type` not listed below, including negative values and values above 28, ends up
+            // here. It reads args[0] as a Number and passes its long value to the current registry
+            // controller.
+            default: {
+                final Object[] args = (Object[])o;
+                // Throws NullPointerException for a null argument array before any element is
+                // read; the same check is repeated in each case.
+                args.getClass();
+                final long value = ((Number)args[0]).longValue();
+                final ControllerRegistry registry = ControllerRegistry.INSTANCE;
+                ControllerRegistry.current().update(value);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                ((FileSystemDirectory)args[0]).I();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final Object first = args[0];
+                final Object second = args[1];
+                final FileSystemDirectory fileSystemDirectory = (FileSystemDirectory)first;
+                CreateOptions createOptions = (CreateOptions)second;
+                // A null options argument is replaced by a CreateOptions built from three false
+                // flags.
+                if (createOptions == null) {
+                    createOptions = new CreateOptions(false, false, false, 7, null);
+                }
+                fileSystemDirectory.getClass();
+                // Content URIs are rejected before any access check or filesystem call is made.
+                if (UriUtils.isContentUri(fileSystemDirectory.q)) {
+                    throw new OperationException("Directory.create function does not work with SAF content:// uris, use `Directory.createDirectory` instead", 22);
+                }
+                fileSystemDirectory.a0();
+                fileSystemDirectory.Z(AccessMode.WRITE);
+                // The idempotent check comes first, so an existing directory returns quietly even
+                // when overwrite is off. Moving it after the next check would make idempotent
+                // calls throw.
+                if (fileSystemDirectory.T().exists() && createOptions.getIdempotent()) {
+                    return Unit.INSTANCE;
+                }
+                if (!createOptions.getOverwrite() && fileSystemDirectory.T().exists()) {
+                    throw new OperationException("it already exists", 22);
+                }
+                if (createOptions.getOverwrite() && fileSystemDirectory.T().exists()) {
+                    // The result of delete() is not checked. If the old directory stays in place,
+                    // the mkdir/mkdirs below returns false and the "could not be created"
+                    // exception is thrown.
+                    fileSystemDirectory.T().delete();
+                }
+                // mkdirs also creates missing parents. Both mkdir and mkdirs return false when the
+                // directory already exists, which is reported as an error.
+                if (createOptions.getIntermediates()) {
+                    if (!fileSystemDirectory.U().mkdirs()) {
+                        throw new OperationException("directory already exists or could not be created", 22);
+                    }
+                }
+                else if (!fileSystemDirectory.U().mkdir()) {
+                    throw new OperationException("directory already exists or could not be created", 22);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final FileSystemPath fileSystemPath = (FileSystemDirectory)args[0];
+                fileSystemPath.getClass();
+                // isDirectory is only consulted when the read-access check passes.
+                return fileSystemPath.z(AccessMode.READ) && fileSystemPath.T().isDirectory();
+            }
+            case 3: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final String string = ((FileSystemDirectory)args[0]).T().a().toString();
+                string.getClass();
+                // The result always ends in one '/', e.g. "/data/x" becomes "/data/x/" and
+                // "/data/x/" is returned unchanged.
+                if (StringUtils.endsWith(string, "/", false)) {
+                    return string;
+                }
+                return string.concat("/");
+            }
+            case 4: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                return ((FileSystemDirectory)args[0]).b0();
+            }
+            case 5: {
+                ((Object[])o).getClass();
+                return new FileSystemUploadTask();
+            }
+            case 6: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final FileSystemUploadTask fileSystemUploadTask = (FileSystemUploadTask)args[0];
+                // The flag is set even when no call has started (q is null); only an in-flight
+                // call is cancelled.
+                fileSystemUploadTask.r = true;
+                final HttpCall call = fileSystemUploadTask.q;
+                if (call != null) {
+                    call.cancel();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ((Object[])o).getClass();
+                return new FileSystemDownloadTask();
+            }
+            case 8: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final FileSystemDownloadTask fileSystemDownloadTask = (FileSystemDownloadTask)args[0];
+                fileSystemDownloadTask.r = true;
+                final HttpCall call = fileSystemDownloadTask.q;
+                if (call != null) {
+                    call.cancel();
+                }
+                final PartialFile file = fileSystemDownloadTask.t;
+                long offset;
+                // The resume offset is the partial file's length when that is positive, otherwise
+                // u. For example, a 4096-byte partial file gives resumeData "4096", while a
+                // missing or empty file falls back to u.
+                if (file != null) {
+                    Long written;
+                    final long length = file.length();
+                    if (length > 0L) {
+                        written = length;
+                    }
+                    else {
+                        written = null;
+                    }
+                    if (written != null) {
+                        offset = written;
+                    }
+                    else {
+                        offset = fileSystemDownloadTask.u;
+                    }
+                }
+                else {
+                    offset = fileSystemDownloadTask.u;
+                }
+                return MapUtils.mapOf("resumeData", String.valueOf(offset));
+            }
+            case 9: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final FileSystemDownloadTask fileSystemDownloadTask = (FileSystemDownloadTask)args[0];
+                // Unlike case 8, this clears r and sets s, and returns no resume data.
+                fileSystemDownloadTask.r = false;
+                fileSystemDownloadTask.s = true;
+                final HttpCall call = fileSystemDownloadTask.q;
+                if (call != null) {
+                    call.cancel();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final FileSystemWatcher fileSystemWatcher = (FileSystemWatcher)args[0];
+                // An observer is created at most once; repeated calls while w is set do nothing.
+                if (fileSystemWatcher.w == null) {
+                    final File r = fileSystemWatcher.r;
+                    final String path = r.getPath();
+                    FileObserver fileObserver;
+                    // FileObserver(File) exists only from API 29; older versions use the
+                    // path-string form.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        fileObserver = new FileWatchObserver(r, fileSystemWatcher);
+                    }
+                    else {
+                        fileObserver = new PathWatchObserver(fileSystemWatcher, path);
+                    }
+                    fileObserver.startWatching();
+                    // w is assigned only after startWatching succeeds, so a throwing start leaves
+                    // the watcher unset.
+                    fileSystemWatcher.w = fileObserver;
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                ((FileSystemWatcher)args[0]).I();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                // Assumes the ImageRef holds a Bitmap in q; any other content throws
+                // ClassCastException.
+                return ((Bitmap)((ImageRef)args[0]).q).getWidth();
+            }
+            case 13: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                return ((Bitmap)((ImageRef)args[0]).q).getHeight();
+            }
+            case 14: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final Object first = args[0];
+                final Object second = args[1];
+                final ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext)first;
+                final CropRect crop = (CropRect)second;
+                // A null crop throws here, before any step is queued.
+                crop.getClass();
+                final ValueWriter cropStep = new ValueWriter();
+                cropStep.value = crop;
+                imageManipulatorContext.z(cropStep);
+                return imageManipulatorContext;
+            }
+            case 15: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext)args[0];
+                final TaskRunner runner = imageManipulatorContext.q;
+                ((CoroutineJob)runner.job).cancel(null);
+                runner.job = CoroutineLauncher.launch((ExpoContext)runner.scope, new SuspendBlock(6, null, runner));
+                return imageManipulatorContext;
+            }
+            case 16: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final Object first = args[0];
+                final Object second = args[1];
+                final ResizeOptions options = (ResizeOptions)second;
+                ((ImageManipulatorContext)first).z(new ResizeTransformation(options));
+                // Returns the same context so calls can be chained.
+                return (ImageManipulatorContext)first;
+            }
+            case 17: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final Object first = args[0];
+                final float floatValue = ((Number)args[1]).floatValue();
+                ((ImageManipulatorContext)first).z(new RotateTransformation(floatValue));
+                return (ImageManipulatorContext)first;
+            }
+            case 18: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final Object first = args[0];
+                final Object second = args[1];
+                final FlipType flipType = (FlipType)second;
+                ((ImageManipulatorContext)first).z(new FlipTransformation(flipType));
+                return (ImageManipulatorContext)first;
+            }
+            case 19: {
+                final MemberDeclaration member = (MemberDeclaration)o;
+                boolean matches;
+                // Only members of arity 1 can match. Their container must be a ClassDeclaration,
+                // or the cast throws, and its qualified name is looked up in the signatures map.
+                if (member.getArity() == 1) {
+                    final Declaration container = member.getContainer();
+                    container.getClass();
+                    final ClassDeclaration classDeclaration = (ClassDeclaration)container;
+                    final String name = BuiltinSignatures.name;
+                    final QualifiedName fqName = DeclarationUtils.fqNameOf(classDeclaration);
+                    matches = BuiltinSignatures.signatures.containsKey(fqName);
+                }
+                else {
+                    matches = false;
+                }
+                return matches;
+            }
+            case 20: {
+                return ((LazyValue)o).initializer.invoke();
+            }
+            case 21: {
+                return (MemberDeclaration)o;
+            }
+            case 22: {
+                return (MemberDeclaration)o;
+            }
+            case 23: {
+                final FunctionSignatureBuilder builder = (FunctionSignatureBuilder)o;
+                builder.getClass();
+                // Declares a return type of "java/util/Spliterator" with two default qualifier
+                // entries.
+                builder.returns("java/util/".concat("Spliterator"), new TypeQualifiers[] { QualifierConstants.defaultQualifiers, QualifierConstants.defaultQualifiers });
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                final SimpleName name = (SimpleName)o;
+                // A null name is reported and yields null rather than a Boolean.
+                if (name == null) {
+                    NullReporter.report("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
+                    return null;
+                }
+                // True for every name except the excluded one.
+                return !name.equals(NameConstants.excludedName);
+            }
+            case 25: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final ReloadScreenOptions options = (ReloadScreenOptions)args[0];
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                ((Object[])o).getClass();
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                final UpdatesModule.UpdatesConfigurationOverrideParam param = (UpdatesModule.UpdatesConfigurationOverrideParam)args[0];
+                final UpdatesControllerHandle updatesController = SharedUtils.getUpdatesController();
+                UpdatesConfigOverride configOverride;
+                // A null parameter passes null through, clearing any configuration override.
+                if (param == null) {
+                    configOverride = null;
+                }
+                else {
+                    configOverride = param.toUpdatesConfigurationOverride();
+                }
+                updatesController.setConfigOverride(configOverride);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                final Object[] args = (Object[])o;
+                args.getClass();
+                // The map is passed unchanged to the updates controller.
+                SharedUtils.getUpdatesController().applyOverrides((Map)args[0]);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Defaults {
+    /**
+     * Holder built with index 3.
+     */
+    IndexedHolder BUFFER_SIZE =
+            new IndexedHolder(3);
+}

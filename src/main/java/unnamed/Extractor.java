@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.util.List;
+
+public interface Extractor {
+    /**
+     * Returns a shared empty instance by default; the sentinel local is not used.
+     */
+    default List getCues() {
+        ListSentinel sentinel = EmptyList.INSTANCE;
+        return EmptyTimeline.INSTANCE;
+    }
+
+    void init(ExtractorOutput extractorOutput);
+
+    void release();
+
+    /**
+     * Reads from the input; positionHolder lets the caller be told of a new read position.
+     */
+    int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws EOFException, DataParseException;
+
+    boolean sniff(ExtractorInput input) throws EOFException;
+
+    void seek(long position, long time);
+}

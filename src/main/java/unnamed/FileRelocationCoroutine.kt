@@ -1,0 +1,23 @@
+package unnamed
+
+import expo.modules.filesystem.FileSystemDirectory
+import expo.modules.filesystem.FileSystemPath
+import expo.modules.filesystem.RelocationOptions
+
+suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions) {
+  val sourceFile = source.T()
+  // The directory flag comes from the destination's runtime type, not from options, so a directory
+  // destination is marked as one regardless of overwrite.
+  val destinationFile = RelocationRequest(destination.T(), options.overwrite, destination is FileSystemDirectory)
+  val container = sourceFile.container()
+  val sourceNode = container.node()
+  // The relocation is built by the destination's container but executed against the source
+  // container's node, so both containers take part in one move.
+  destinationFile.target.container().relocation(sourceNode, destinationFile).execute(container.node())
+}
+
+suspend fun FileRelocationCoroutineVariant(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions): Any? {
+  val sourceFile = source.T()
+  val destinationFile = RelocationRequest(destination.T(), options.overwrite, destination is FileSystemDirectory)
+  return sourceFile.relocate(destinationFile)
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+/**
+ * Reports safe-area insets and the view's bounds in the root to the handler, only when either has
+ * changed.
+ */
+public final class InsetsAwareView extends BaseView implements ViewTreeObserver.OnPreDrawListener {
+    public InsetsListener insetsChangeHandler;
+    public Insets2 lastInsets;
+    public WindowInsets2 lastWindowInsets;
+
+    public InsetsAwareView(Context context) {
+        super(context);
+    }
+
+    @Override // unnamed.BaseView, android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The pre-draw listener rechecks before every frame. It is removed on detach so the tree
+        // observer drops this view.
+        getViewTreeObserver().addOnPreDrawListener(this);
+        dispatchInsetsIfChanged();
+    }
+
+    @Override // unnamed.BaseView, android.view.View
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnPreDrawListener(this);
+    }
+
+    @Override // android.view.ViewTreeObserver.OnPreDrawListener
+    public final boolean onPreDraw() {
+        dispatchInsetsIfChanged();
+        // Returning true lets the frame draw.
+        return true;
+    }
+
+    public final void dispatchInsetsIfChanged() {
+        InsetsListener insetsListener = this.insetsChangeHandler;
+        if (insetsListener != null) {
+            InsetsAwareView view = this;
+            Insets2 safeAreaInsets = InsetsUtils.getSafeAreaInsets(view);
+            // When insets or bounds are unavailable, nothing is sent and the cached values stay as
+            // they were.
+            if (safeAreaInsets == null) {
+                return;
+            }
+            // This cast assumes the root view is a ViewGroup.
+            ViewGroup viewGroup = (ViewGroup) getRootView();
+            WindowInsets2 viewBoundsInGroup = InsetsUtils.getViewBoundsInGroup(viewGroup, view);
+            if (viewBoundsInGroup == null) {
+                return;
+            }
+            if (ObjectsEquality.areEqual(this.lastInsets, safeAreaInsets) && ObjectsEquality.areEqual(this.lastWindowInsets, viewBoundsInGroup)) {
+                return;
+            }
+            insetsListener.onInsetsChange(view, safeAreaInsets, viewBoundsInGroup);
+            // The cache is updated only after the handler returns, so if the handler throws, the
+            // next pass tries again.
+            this.lastInsets = safeAreaInsets;
+            this.lastWindowInsets = viewBoundsInGroup;
+        }
+    }
+
+    public final void setOnInsetsChangeHandler(InsetsListener insetsListener) {
+        this.insetsChangeHandler = insetsListener;
+        // A new handler gets the current values at once, unless they equal the values cached for
+        // the previous handler.
+        dispatchInsetsIfChanged();
+    }
+}

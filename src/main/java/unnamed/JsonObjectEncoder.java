@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Writes values as JSON through an Android JsonWriter. In writeValue, the order of the type checks
+ * decides which rule handles a value.
+ */
+public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
+    public final boolean open;
+    public final JsonWriter jsonWriter;
+    public final Map objectEncoders;
+    public final Map valueEncoders;
+    public final ObjectEncoder fallbackEncoder;
+    public final boolean ignoreNullValues;
+
+    public JsonObjectEncoder(BufferedWriter bufferedWriter, HashMap objectEncoders, HashMap valueEncoders, DefaultObjectEncoder fallbackEncoder, boolean ignoreNullValues) {
+        this.open = true;
+        this.jsonWriter = new JsonWriter(bufferedWriter);
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    @Override
+    public final FieldWriter writeObject(FieldName n, Object obj) throws IOException {
+        writeField(n.name, obj);
+        return this;
+    }
+
+    @Override
+    public final ScalarWriter putBoolean(boolean z) throws IOException {
+        checkActive();
+        this.jsonWriter.value(z);
+        return this;
+    }
+
+    @Override
+    public final ScalarWriter putString(String str) throws IOException {
+        checkActive();
+        this.jsonWriter.value(str);
+        return this;
+    }
+
+    @Override
+    public final FieldWriter writeInt(FieldName n, int i) throws IOException {
+        String string = n.name;
+        checkActive();
+        this.jsonWriter.name(string);
+        checkActive();
+        this.jsonWriter.value(i);
+        return this;
+    }
+
+    @Override
+    public final FieldWriter writeLong(FieldName n, long j) throws IOException {
+        String string = n.name;
+        checkActive();
+        this.jsonWriter.name(string);
+        checkActive();
+        this.jsonWriter.value(j);
+        return this;
+    }
+
+    /**
+     * Checks run in this order: null, Number, array, Collection, Map, object encoder, value
+     * encoder, Enum, then the fallback. Encoders are looked up by exact class, so a subclass of a
+     * registered type is not matched. An enum with a registered encoder uses that encoder, not
+     * name().
+     */
+    public final JsonObjectEncoder writeValue(Object obj) throws IOException {
+        if (obj == null) {
+            this.jsonWriter.nullValue();
+            return this;
+        }
+        if (obj instanceof Number) {
+            this.jsonWriter.value((Number) obj);
+            return this;
+        }
+        if (obj.getClass().isArray()) {
+            if (obj instanceof byte[]) {
+                byte[] bArr = (byte[]) obj;
+                checkActive();
+                // Flag 2 is Base64.NO_WRAP, so the string holds no line breaks.
+                this.jsonWriter.value(Base64.encodeToString(bArr, 2));
+                return this;
+            }
+            // Byte arrays become one Base64 string. Every other array becomes a JSON array, and an
+            // empty array gives [].
+            this.jsonWriter.beginArray();
+            if (obj instanceof int[]) {
+                for (int i : (int[]) obj) {
+                    this.jsonWriter.value(i);
+                }
+            } else if (obj instanceof long[]) {
+                for (long j : (long[]) obj) {
+                    checkActive();
+                    this.jsonWriter.value(j);
+                }
+            } else if (obj instanceof double[]) {
+                for (double d : (double[]) obj) {
+                    this.jsonWriter.value(d);
+                }
+            } else if (obj instanceof boolean[]) {
+                for (boolean z : (boolean[]) obj) {
+                    this.jsonWriter.value(z);
+                }
+            } else if (obj instanceof Number[]) {
+                for (Object obj2 : (Number[]) obj) {
+                    writeValue(obj2);
+                }
+            } else {
+                // Only reference arrays can reach this cast. Primitive arrays such as float[] or
+                // char[] are not Object[] and throw ClassCastException here.
+                for (Object obj3 : (Object[]) obj) {
+                    writeValue(obj3);
+                }
+            }
+            this.jsonWriter.endArray();
+            return this;
+        }
+        if (obj instanceof Collection) {
+            Collection collection = (Collection) obj;
+            this.jsonWriter.beginArray();
+            Iterator it = collection.iterator();
+            while (it.hasNext()) {
+                writeValue(it.next());
+            }
+            this.jsonWriter.endArray();
+            return this;
+        }
+        if (obj instanceof Map) {
+            Map map = (Map) obj;
+            this.jsonWriter.beginObject();
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                Object key = entry.getKey();
+                // This catch also wraps any ClassCastException raised while writing the value, not
+                // just a non-String key.
+                try {
+                    writeField((String) key, entry.getValue());
+                } catch (ClassCastException e) {
+                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
+                }
+            }
+            this.jsonWriter.endObject();
+            return this;
+        }
+        // Object encoder output is wrapped in an object. A value encoder writes a bare value with
+        // no wrapper.
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        if (objectEncoder != null) {
+            this.jsonWriter.beginObject();
+            objectEncoder.encode(obj, this);
+            this.jsonWriter.endObject();
+            return this;
+        }
+        ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
+        if (valueEncoder != null) {
+            valueEncoder.encode(obj, this);
+            return this;
+        }
+        if (obj instanceof Enum) {
+            String name = ((Enum) obj).name();
+            checkActive();
+            this.jsonWriter.value(name);
+            return this;
+        }
+        // A value with no registered encoder that is not an enum is written by the fallback inside
+        // an object.
+        this.jsonWriter.beginObject();
+        this.fallbackEncoder.encode(obj, this);
+        this.jsonWriter.endObject();
+        return this;
+    }
+
+    /**
+     * With ignoreNullValues set, a null value drops the whole field, name included. Otherwise the
+     * name is written followed by null.
+     */
+    public final JsonObjectEncoder writeField(String str, Object obj) throws IOException {
+        if (this.ignoreNullValues) {
+            if (obj == null) {
+                return this;
+            }
+            checkActive();
+            this.jsonWriter.name(str);
+            return writeValue(obj);
+        }
+        checkActive();
+        this.jsonWriter.name(str);
+        if (obj == null) {
+            this.jsonWriter.nullValue();
+            return this;
+        }
+        return writeValue(obj);
+    }
+
+    /**
+     * This only logs; it never throws, so writing continues after the warning.
+     */
+    public final void checkActive() {
+        if (!this.open) {
+            Logger.warn("Parent context used since this context was created. Cannot use this context anymore.");
+        }
+    }
+}

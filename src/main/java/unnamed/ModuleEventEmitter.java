@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import expo.modules.kotlin.jni.JNIUtils;
+import expo.modules.kotlin.jni.JavaScriptModuleObject;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ModuleEventEmitter extends EventEmitterBase {
+
+    public final ModuleHolder moduleHolder;
+
+    public ModuleEventEmitter(ModuleHolder moduleHolder, EmitterDelegate delegate, WeakReference weakReference) {
+        super(delegate, weakReference);
+        this.moduleHolder = moduleHolder;
+    }
+
+    /**
+     * Any name missing from the module's event definition is reported through Failures.raise. So
+     * is every name when there is no definition or no name list.
+     */
+    public final void validateEventName(String str) {
+        ObjectPool objectPool = this.moduleHolder.definitionData.eventsDefinition;
+        String[] strArr;
+        if (objectPool == null || (strArr = (String[]) objectPool.value) == null || !ArrayHelpers.contains(str, strArr)) {
+            Failures.raise(StringHelpers.concat("Unsupported event: ", str, "."));
+        }
+    }
+
+    @Override // unnamed.EventEmitterBase
+    public final void dispatchEvent(String str, Map map) {
+        validateEventName(str);
+        Map converted = null;
+        if (map != null) {
+            converted = MapHelpers.convertMap(map);
+        }
+        emitEvent(str, converted);
+    }
+
+    /**
+     * Events are dropped silently when the module has no JS object. Exceptions from the native
+     * emit are swallowed unless b() on the module object returns true.
+     */
+    public final void emitEvent(String str, Map map) {
+        ModuleHolder holder = this.moduleHolder;
+        JsRuntime runtime = holder.appContext.getRuntime();
+        // Checking hasJsObject first avoids forcing the lazy value into existence just to emit.
+        JavaScriptModuleObject javaScriptModuleObject = holder.hasJsObject ? (JavaScriptModuleObject) holder.jsObjectLazy.getValue() : null;
+        if (javaScriptModuleObject != null) {
+            try {
+                JNIUtils.emitEvent(javaScriptModuleObject, runtime.nativeHandle(), str, map);
+            } catch (Exception e) {
+                if (javaScriptModuleObject.b()) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.EventEmitterBase
+    public final void sendBundleEvent(String str, Bundle bundle) {
+        Map map;
+        validateEventName(str);
+        if (bundle != null) {
+            map = new LinkedHashMap();
+            for (String key : bundle.keySet()) {
+                map.put(key, ValueConverter.convert(2, bundle.get(key)));
+            }
+        } else {
+            map = null;
+        }
+        emitEvent(str, map);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ThrowingAdapter extends AsyncAction {
+  public final int kind;
+
+  public ThrowingAdapter(int kind) {
+    this.kind = kind;
+    // The argument 7 is passed to the AsyncAction superclass.
+    super(7);
+  }
+
+  @Override
+  public final Object run(ActionScope request, ResumeHandle server) {
+    try {
+      switch (kind) {
+        case 0:
+          throw new CodedException(21);
+        default:
+          throw new CodedException(21);
+      }
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+  }
+
+  // Passes any thrown exception on unchanged, checked or not.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

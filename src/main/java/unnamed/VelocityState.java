@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+
+public final class VelocityState {
+    public VelocityTracker tracker;
+    public float velocityX;
+    public float velocityY;
+
+    public final void addEvent(MotionEvent event) {
+        if (this.tracker == null) {
+            this.tracker = VelocityTracker.obtain();
+        }
+        VelocityTracker velocityTracker = this.tracker;
+        if (velocityTracker != null) {
+            velocityTracker.addMovement(event);
+            // 255 is ACTION_MASK. 1 is ACTION_UP and 3 is ACTION_CANCEL, which end the gesture.
+            int action = event.getAction() & 255;
+            if (action == 1 || action == 3) {
+                // Units of 1 give velocity in pixels per millisecond.
+                velocityTracker.computeCurrentVelocity(1);
+                this.velocityX = velocityTracker.getXVelocity();
+                this.velocityY = velocityTracker.getYVelocity();
+                // The tracker is freed at gesture end, and the next event obtains a fresh one.
+                velocityTracker.recycle();
+                this.tracker = null;
+            }
+        }
+    }
+}
