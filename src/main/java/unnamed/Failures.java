@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Failures {
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void requirementFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ObjectsEquality {
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}
