@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.media.LoudnessCodecController;
+
+public interface LoudnessListener extends LoudnessCodecController.OnLoudnessCodecUpdateListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SortedItemList extends EmptyTimeline {
+    public SortedItemList(Object[] items) {
+        super(items);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ThreadUtils {
+    public static final String TAG = "ThreadUtils";
+}
