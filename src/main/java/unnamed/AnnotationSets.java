@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class AnnotationSets {
+    public static final AnnotationSet EMPTY = new AnnotationSet(Collections.emptyList());
+}

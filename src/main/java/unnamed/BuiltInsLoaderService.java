@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BuiltInsLoaderService {
+    BuiltInsModule createBuiltIns(StorageProvider storageManager);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassMembersExtension {
+    ClassMembersExtension NONE = new ClassMembersExtension() {};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeclarationVisitor {
+    Object visitPackageFragment(PackageFragment fragment, Object data);
+}

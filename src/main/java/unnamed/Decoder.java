@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Decoder {
+    public static final Decoder DEFAULT = new Decoder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DescriptorSource {
+    public static final DescriptorSource NONE = new DescriptorSource();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LazyTypeHolder {
+    public final NoArgFunction typeProducer;
+    public ReflectedType cachedType;
+
+    public LazyTypeHolder(NoArgFunction typeProducer) {
+        this.typeProducer = typeProducer;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+public final class MapBuilder {
+    public static Map mapOf(Pair[] pairs) {
+        Map map = new LinkedHashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MemberFilter {
+    MemberFilter ALL = new MemberFilter() {};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PackageFragmentProvider {
+    PackageFragmentProvider NONE = new PackageFragmentProvider() {};
+}

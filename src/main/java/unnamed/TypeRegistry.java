@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeRegistry {
+    Object COMPANION = new Object();
+}

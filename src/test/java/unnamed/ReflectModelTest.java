@@ -1,0 +1,170 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.reflect.KType;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReflectModelTest {
+    @Documented
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.TYPE, ElementType.METHOD})
+    @interface Marked {
+    }
+
+    @Deprecated
+    @Marked
+    static class Old {
+    }
+
+    static final class Member implements CallableMember, NamedMember {
+        final String name;
+        final boolean builtIn;
+        final List overridden = new ArrayList();
+
+        Member(String name, boolean builtIn) {
+            this.name = name;
+            this.builtIn = builtIn;
+        }
+
+        public Collection getOverriddenDescriptors() {
+            return overridden;
+        }
+
+        public boolean isFromBuiltins() {
+            return builtIn;
+        }
+
+        public Name getName() {
+            return Name.identifier(name);
+        }
+    }
+
+    @Test
+    public void mapsKotlinAnnotationNamesToJavaAnnotations() {
+        AnnotationOwner old = new ReflectJavaElement(Old.class);
+        assertTrue(AnnotationMapping.mapAnnotation(KotlinAnnotationNames.DEPRECATED, old, null) instanceof DeprecatedDescriptor);
+        assertNull(AnnotationMapping.mapAnnotation(KotlinAnnotationNames.TARGET, old, null));
+        assertNull(AnnotationMapping.mapAnnotation(new QualifiedName("kotlin.Suppress"), old, null));
+        ResolvedAnnotation target = AnnotationMapping.mapAnnotation(KotlinAnnotationNames.TARGET, new ReflectJavaElement(Marked.class), null);
+        assertEquals(List.of("TYPE", "METHOD"), target.arguments.get(AnnotationMapping.ALLOWED_TARGETS_NAME));
+        assertTrue(AnnotationMapping.mapAnnotation(KotlinAnnotationNames.MAPPED, new ReflectJavaElement(Marked.class), null) instanceof MappedAnnotationDescriptor);
+    }
+
+    @Test
+    public void createsDescriptorPerJavaAnnotation() {
+        Marked marked = Old.class.getAnnotation(Marked.class);
+        ResolvedAnnotation retention = AnnotationMapping.createAnnotation(new SourceAnnotation(Marked.class.getAnnotation(Retention.class)), null, true);
+        assertEquals("RUNTIME", retention.arguments.get(AnnotationMapping.VALUE_NAME));
+        assertEquals(KotlinAnnotationNames.RETENTION, retention.fqName);
+        assertNull(AnnotationMapping.createAnnotation(new SourceAnnotation(Marked.class.getAnnotation(Documented.class)), null, false));
+        GenericAnnotationDescriptor generic = (GenericAnnotationDescriptor) AnnotationMapping.createAnnotation(new SourceAnnotation(marked), null, true);
+        assertTrue(generic.lenient);
+        assertEquals("unnamed.ReflectModelTest.Marked", generic.fqName.asString());
+    }
+
+    @Test
+    public void fallbackBuiltInsAreTheSharedOnes() {
+        assertSame(ModuleDescriptor.builtIns, FallbackBuiltInsModule.INSTANCE.getBuiltIns());
+        assertNotNull(FallbackBuiltInsModule.INSTANCE.getOwnerModule());
+    }
+
+    @Test
+    public void jvmBuiltInsShareOneLazyCustomizerAndAddTheirClassFactory() {
+        JvmBuiltInsProvider builtIns = new JvmBuiltInsProvider(new ModuleName("test"));
+        builtIns.initialize();
+        assertFalse(builtIns.customizerDelegate.computed);
+        assertSame(builtIns.getMembersExtension(), builtIns.getMemberFilter());
+        List factories = new ArrayList();
+        builtIns.getClassFactories().forEach(factories::add);
+        assertSame(builtIns.getOwnerModule(), ((BuiltInClassFactory) factories.get(factories.size() - 1)).module);
+        JvmBuiltInsProvider uninitialized = new JvmBuiltInsProvider(new ModuleName("test"));
+        assertThrows(NullPointerException.class, uninitialized::getClassFactories);
+    }
+
+    @Test
+    public void packageFragmentNamesAndVisits() {
+        ModuleInfo module = new ModuleInfo(Name.special("<main>"), null, null);
+        DeserializedPackageFragment fragment = new DeserializedPackageFragment(module, new ClassId("a.b.c")) {};
+        assertEquals(Name.identifier("c"), fragment.getName());
+        assertEquals("package a.b.c of <main>", fragment.toString());
+        assertSame(module, fragment.getModule());
+        assertEquals(QualifiedPath.ROOT_SEGMENT, new DeserializedPackageFragment(module, new ClassId("")) {}.getName());
+        assertEquals("seen", fragment.accept((f, data) -> f == fragment ? data : null, "seen"));
+    }
+
+    @Test
+    public void specialBuiltInMemberFindsItsBuiltInOverride() {
+        Member builtIn = new Member("toInt", true);
+        Member member = new Member("toInt", false);
+        member.overridden.add(new Member("toInt", false));
+        ((Member) member.overridden.get(0)).overridden.add(builtIn);
+        assertSame(builtIn, NameFilter.filterAllowed(member));
+        Member plain = new Member("size", false);
+        plain.overridden.add(new Member("size", true));
+        assertNull(NameFilter.filterAllowed(plain));
+        assertNull(NameFilter.filterAllowed(new Member("toInt", false)));
+    }
+
+    @Test
+    public void prefixedKeyNamesByIndex() {
+        PrefixedKey key = new PrefixedKey(new PackageName("kotlin"), "Function") {};
+        assertEquals(Name.identifier("Function2"), key.indexed(2));
+        assertEquals("kotlin.FunctionN", key.toString());
+    }
+
+    @Test
+    public void engineConfigAppliesDefaultMask() {
+        TypeRegistry given = new TypeRegistry() {};
+        EngineConfig masked = new EngineConfig(new ModuleName("s"), null, new DefaultDispatcher(), new DefaultCache(), null, List.of(), null, null, null, null, given, null, 65536 | 524288);
+        assertSame(DefaultTypeRegistry.INSTANCE, masked.registry);
+        assertSame(ModuleDescriptor.FILTER, masked.filters);
+        assertSame(masked, masked.session.components);
+        assertSame(Decoder.DEFAULT, masked.decoder);
+        EngineConfig plain = new EngineConfig(new ModuleName("s"), null, new DefaultDispatcher(), new DefaultCache(), null, List.of(), null, null, null, null, given, null, 0);
+        assertSame(given, plain.registry);
+        assertSame(Resolver.DEFAULT_FILTER, plain.filters);
+        assertEquals(List.of(DefaultEntry.INSTANCE), plain.entries);
+    }
+
+    @Test
+    public void typeSuppliersGiveExpoArgumentTypes() {
+        KType string = (KType) BuiltInTypeSupplier.STRING_TYPE.invoke();
+        assertEquals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), string.getClassifier());
+        assertFalse(string.isMarkedNullable());
+        assertTrue(((KType) BuiltInTypeSupplier.ANY_TYPE.invoke()).isMarkedNullable());
+        assertTrue(((KType) BuiltInTypeSupplier.JAVASCRIPT_OBJECT_TYPE.invoke()).toString().contains("JavaScriptObject"));
+        assertTrue(((KType) BuiltInTypeSupplier.GET_IMAGE_OPTIONS_TYPE.invoke()).toString().contains("GetImageOptions"));
+        BuiltInsLoaderService loader = (BuiltInsLoaderService) BuiltInTypeSupplier.BUILT_INS_LOADER_TYPE.invoke();
+        assertTrue(loader.createBuiltIns(new ModuleName("s")) instanceof JvmBuiltInsProvider);
+    }
+
+    @Test
+    public void typeArgumentsByIndexCachedAndStar() {
+        KotlinTypeRef first = new KotlinTypeRef() {};
+        TypeArgumentOwner owner = () -> List.of(first);
+        assertSame(first, new TypeArgumentProvider(0, 0, owner).invoke());
+        ReflectedType arg = () -> List.of();
+        int[] calls = {0};
+        ReflectedType type = () -> List.of(new TypeProjection(arg), new TypeProjection(null));
+        LazyTypeHolder holder = new LazyTypeHolder(() -> {
+            calls[0]++;
+            return type;
+        });
+        assertSame(arg, new TypeArgumentProvider(0, 1, holder).invoke());
+        assertNull(new TypeArgumentProvider(1, 1, holder).invoke());
+        assertEquals(1, calls[0]);
+    }
+}

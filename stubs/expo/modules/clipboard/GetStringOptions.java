@@ -1,0 +1,5 @@
+// Stands in for expo-clipboard's GetStringOptions record.
+package expo.modules.clipboard;
+
+public class GetStringOptions {
+}
