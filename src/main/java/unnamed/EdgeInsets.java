@@ -9,6 +9,19 @@ public final class EdgeInsets {
     public int rawEnd;
     public boolean explicitlySet;
     public boolean isRtl;
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+
+    public static EdgeInsets of(int left, int top, int right, int bottom) {
+        EdgeInsets insets = new EdgeInsets();
+        insets.left = left;
+        insets.top = top;
+        insets.right = right;
+        insets.bottom = bottom;
+        return insets;
+    }
 
     /**
      * Integer.MIN_VALUE means "leave this side unchanged". In RTL the sides swap: end feeds

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum FragmentState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InsetsBuilderApi31 extends InsetsBuilder {
+    public InsetsBuilderApi31(ViewInsets base) {
+        super(base);
+    }
+}

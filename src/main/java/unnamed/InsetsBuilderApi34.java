@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InsetsBuilderApi34 extends InsetsBuilder {
+    public InsetsBuilderApi34(ViewInsets base) {
+        super(base);
+    }
+}

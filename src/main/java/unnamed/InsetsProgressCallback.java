@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface InsetsProgressCallback {
+    void onProgress(ViewInsets insets, List running);
+}

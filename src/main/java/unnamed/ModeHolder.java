@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModeHolder {
+    public final int value;
+
+    public ModeHolder(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModelCreator {
+    LifecycleModel create(Class modelClass);
+}

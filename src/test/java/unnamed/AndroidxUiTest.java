@@ -1,0 +1,259 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Build;
+import android.os.Looper;
+import android.os.Parcel;
+import android.util.DisplayMetrics;
+import android.util.StateSet;
+import android.util.Xml;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.bridge.WritableMap;
+import com.pattukoorai.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidxUiTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static BackStackEntry entry(boolean onBackStack) {
+        BackStackEntry entry = new BackStackEntry();
+        entry.addToBackStack = onBackStack;
+        HostedFragment fragment = new HostedFragment();
+        fragment.tag = "detail";
+        BackStackOp op = new BackStackOp(1, fragment);
+        op.fromExpanded = true;
+        op.enterAnimation = 11;
+        op.popExitAnimation = 14;
+        op.oldState = FragmentState.CREATED;
+        entry.ops.add(op);
+        entry.ops.add(new BackStackOp(3, null));
+        entry.name = "checkout";
+        entry.breadCrumbTitle = "Title";
+        entry.sharedElementSourceNames = new ArrayList<>(Arrays.asList("hero"));
+        entry.reorderingAllowed = true;
+        return entry;
+    }
+
+    @Test
+    public void backStackEntryIsCapturedAndSurvivesAParcel() {
+        BackStackSnapshot snapshot = new BackStackSnapshot(entry(true));
+        assertArrayEquals(new int[] {1, 1, 11, 0, 0, 14, 3, 0, 0, 0, 0, 0}, snapshot.opCodes);
+        assertEquals(Arrays.asList("detail", null), snapshot.fragmentTags);
+        assertArrayEquals(new int[] {2, 4}, snapshot.oldStates);
+
+        Parcel parcel = Parcel.obtain();
+        snapshot.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BackStackSnapshot copy = BackStackSnapshot.CREATOR.createFromParcel(parcel);
+        assertArrayEquals(snapshot.opCodes, copy.opCodes);
+        assertEquals(snapshot.fragmentTags, copy.fragmentTags);
+        assertArrayEquals(snapshot.newStates, copy.newStates);
+        assertEquals("checkout", copy.name);
+        assertEquals("Title", copy.breadCrumbTitle.toString());
+        assertNull(copy.breadCrumbShortTitle);
+        assertEquals(Arrays.asList("hero"), copy.sharedElementSourceNames);
+        assertTrue(copy.reorderingAllowed);
+    }
+
+    @Test
+    public void entryOffTheBackStackIsLoggedAndRejected() {
+        assertThrows(NullPointerException.class, () -> new BackStackSnapshot(entry(false)));
+        assertEquals("Not on back stack", ShadowLog.getLogsForTag(Logger.TAG).get(0).msg);
+    }
+
+    @Test
+    public void animationEndIsPostedToTheContainerAndLogged() {
+        ShadowLog.setLoggable("FragmentManager", 2);
+        FrameLayout container = new FrameLayout(context);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(container);
+        View view = new View(context);
+        container.addView(view);
+        container.startViewTransition(view);
+        container.removeView(view);
+        EffectOperation operation = new EffectOperation("REMOVED");
+        AnimationInfo info = new AnimationInfo(operation);
+        new FragmentAnimationListener(operation, container, view, info).onAnimationEnd(null);
+        assertEquals(1, operation.effects.size());
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(operation.effects.isEmpty());
+        assertNull(view.getParent());
+        assertEquals("Animation from operation Operation {REMOVED} has ended.",
+                ShadowLog.getLogsForTag("FragmentManager").get(0).msg);
+    }
+
+    @Test
+    public void modelsAreCreatedByKindAndAnEmptyStoreClears() {
+        assertTrue(((RetainedStateModel) new ModelFactory(0).create(Object.class)).stateAutomaticallySaved);
+        ClearableStore store = (ClearableStore) ClearableStore.EMPTY_CONFIG.create(ClearableStore.class);
+        store.queue.garbage = true;
+        store.clear();
+        assertFalse(store.queue.garbage);
+        assertEquals(0, store.queue.count);
+
+        store.queue.values = new Object[] {"loader"};
+        store.queue.count = 1;
+        assertThrows(IllegalStateException.class, store::clear);
+    }
+
+    private static ViewInsets insets(int type, EdgeInsets value) {
+        EdgeInsets[] byType = new EdgeInsets[10];
+        byType[Integer.numberOfTrailingZeros(type)] = value;
+        return new ViewInsets(new InsetsData(byType));
+    }
+
+    @Test
+    public void insetsMoveTowardsTheEndForMaskedTypesOnly() {
+        InsetsAnimation animation = new InsetsAnimation(new InsetsAnimationState(new LinearInterpolator()));
+        ViewInsets start = insets(8, EdgeInsets.of(0, 0, 0, 100));
+        start.data.byType[0] = EdgeInsets.of(0, 60, 0, 0);
+        ViewInsets end = insets(8, EdgeInsets.of(0, 0, 0, 0));
+        FrameLayout root = new FrameLayout(context);
+        View child = new View(context);
+        root.addView(child);
+        List<Object> heard = new ArrayList<>();
+        child.setTag(R.id.insets_animation_callback, (InsetsProgressCallback) (result, running) -> {
+            heard.add(result);
+            heard.add(running.get(0));
+        });
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setCurrentFraction(0.25f);
+        new WindowInsetsAnimationUpdater(animation, start, end, 8, root).onAnimationUpdate(animator);
+
+        ViewInsets result = (ViewInsets) heard.get(0);
+        assertEquals(25, result.data.insetsOf(8).bottom);
+        assertEquals(60, result.data.insetsOf(1).top);
+        assertSame(animation, heard.get(1));
+    }
+
+    @Test
+    public void scrollFeedbackFollowsTheApiLevel() {
+        NestedScrollView view = new NestedScrollView(context);
+        assertTrue(new ScrollViewCompat(view).delegate instanceof PlatformScrollFeedback);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
+        try {
+            assertTrue(new ScrollViewCompat(view).delegate instanceof NoOpScrollFeedback);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
+    public void snapScrollCentresTheTargetWithCappedSteps() {
+        RecyclerList list = new RecyclerList(context, true);
+        list.layout(0, 0, 400, 100);
+        View target = new View(context);
+        target.layout(300, 0, 500, 100);
+        SnapScroller scroller = new SnapScroller(new SnapHelperBase(list), context);
+        DisplayMetrics metrics = new DisplayMetrics();
+        metrics.densityDpi = 400;
+        assertEquals(0.25f, scroller.speedPerPixel(metrics), 0f);
+        assertEquals(100, scroller.timeForScrolling(100000));
+
+        ScrollAction action = new ScrollAction();
+        scroller.onTargetFound(target, action);
+        assertEquals(200, action.dx);
+        assertEquals(0, action.dy);
+        assertEquals((int) Math.ceil(scroller.timeForScrolling(200) / 0.3356), action.duration);
+        assertSame(scroller.decelerateInterpolator, action.interpolator);
+        assertTrue(action.changed);
+    }
+
+    @Test
+    public void systemBackReachesTheTargetOfEachKind() {
+        List<String> calls = new ArrayList<>();
+        BackController controller = new BackController(() -> calls.add("fallback"));
+        new BackCallbackDispatcher(0, controller).onBackInvoked();
+        controller.callbacks.add(() -> calls.add("callback"));
+        new BackCallbackDispatcher(0, controller).onBackInvoked();
+        new BackCallbackDispatcher(1, (BackAction) () -> calls.add("action")).onBackInvoked();
+        new BackCallbackDispatcher(7, (Runnable) () -> calls.add("runnable")).onBackInvoked();
+        assertEquals(Arrays.asList("fallback", "callback", "action", "runnable"), calls);
+    }
+
+    @Test
+    public void cornerSizeIsPickedByStateFromInflatedItems() throws Exception {
+        XmlResourceParser parser = context.getResources().getXml(R.xml.corner_size_states);
+        while (parser.next() != XmlResourceParser.START_TAG) {
+        }
+        CornerSizeStateList list = new CornerSizeStateList();
+        list.inflateItems(context, parser, Xml.asAttributeSet(parser), null);
+        assertEquals(3, list.size);
+        RectF bounds = new RectF(0, 0, 40, 80);
+        int pressed = android.R.attr.state_pressed;
+        int enabled = android.R.attr.state_enabled;
+        assertEquals(8f, list.getValueForState(new int[] {pressed, enabled}).getCornerSize(bounds), 0f);
+        assertEquals(10f, list.getValueForState(new int[0]).getCornerSize(bounds), 0f);
+        assertEquals(4f, list.getValueForState(new int[] {enabled}).getCornerSize(bounds), 0f);
+    }
+
+    @Test
+    public void cornerSizeFallsBackToWildcardThenDefault() {
+        int checkedState = android.R.attr.state_checked;
+        int pressedState = android.R.attr.state_pressed;
+        CornerValue pressed = new FixedCornerValue(3f);
+        CornerValue unchecked = new FixedCornerValue(6f);
+        CornerSizeStateList list = new CornerSizeStateList();
+        list.addStateValue(new int[] {pressedState}, pressed);
+        assertSame(pressed, list.getValueForState(new int[] {checkedState}));
+        list.addStateValue(new int[] {-checkedState}, unchecked);
+        assertSame(unchecked, list.getValueForState(new int[] {checkedState}));
+        assertSame(pressed, list.getValueForState(new int[] {pressedState, checkedState}));
+
+        CornerValue base = new FixedCornerValue(1f);
+        for (int i = 0; i < 9; i++) {
+            list.addStateValue(new int[] {checkedState}, unchecked);
+        }
+        list.addStateValue(StateSet.WILD_CARD, base);
+        assertEquals(20, list.stateSets.length);
+        assertSame(base, list.defaultValue);
+    }
+
+    @Test
+    public void pooledEntryComesFromThePoolOrIsNew() {
+        PooledEntry fresh = PooledEntry.obtain();
+        assertNotNull(fresh);
+        PooledEntry.POOL.release(fresh);
+        assertSame(fresh, PooledEntry.obtain());
+        assertNotSame(fresh, PooledEntry.obtain());
+    }
+
+    @Test
+    public void modeChangePayloadCarriesModeAndBothRects() {
+        ModeChangeEvent event = new ModeChangeEvent(1, 42, new ModeHolder(2), new Rect(0, 10, 100, 60), new Rect(5, 5, 15, 25), true);
+        WritableMap first = event.getEventData();
+        WritableMap second = event.getEventData();
+        assertEquals("modeChange", event.getEventName());
+        assertTrue(event.isInside());
+        assertEquals(2, first.getInt("mode"));
+        assertEquals(50.0, first.getMap("targetRect").getDouble("height"), 0);
+        assertEquals(20.0, first.getMap("thresholdRect").getDouble("height"), 0);
+        assertSame(first.getMap("targetRect"), second.getMap("targetRect"));
+        assertEquals(6, ReadableTypeOrdinalMap.$SwitchMap$com$facebook$react$bridge$ReadableType[ReadableType.Array.ordinal()]);
+    }
+}

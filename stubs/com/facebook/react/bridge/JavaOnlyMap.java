@@ -1,0 +1,40 @@
+// Stand-in for React Native's JavaOnlyMap: a WritableMap held in Java.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public class JavaOnlyMap implements WritableMap {
+    public final HashMap<String, Object> values = new HashMap<>();
+
+    public void putInt(String key, int value) {
+        values.put(key, (double) value);
+    }
+
+    public void putDouble(String key, double value) {
+        values.put(key, value);
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public void putMap(String key, WritableMap value) {
+        values.put(key, value);
+    }
+
+    public int getInt(String key) {
+        return ((Number) values.get(key)).intValue();
+    }
+
+    public double getDouble(String key) {
+        return ((Number) values.get(key)).doubleValue();
+    }
+
+    public String getString(String key) {
+        return (String) values.get(key);
+    }
+
+    public WritableMap getMap(String key) {
+        return (WritableMap) values.get(key);
+    }
+}
