@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SimpleName extends Name {
+public abstract class SimpleName extends DeclarationName {
     SimpleName(String name, boolean special) {
         super(name, special);
     }

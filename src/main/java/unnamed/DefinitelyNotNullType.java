@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefinitelyNotNullType {
+    UnwrappedType prepareType(KotlinType type);
+
+    boolean isFlexible();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Guards {
+    public static FlexibleType checkBounds(SimpleType lower, SimpleType upper) {
+        if (lower.equals(upper)) {
+            throw new IllegalArgumentException("Lower bound " + lower + " equals upper bound");
+        }
+        return new FlexibleType(lower, upper);
+    }
+}

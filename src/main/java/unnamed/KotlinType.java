@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class KotlinType implements TypeModel {
+    public abstract UnwrappedType unwrap();
+
+    public abstract boolean isMarkedNullable();
+
+    public abstract TypeProjection getAttributes();
+
+    // One of TypeUtils.CLASS, TYPE_PARAMETER or INTERSECTION.
+    public abstract int getConstructorKind();
+}

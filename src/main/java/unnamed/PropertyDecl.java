@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PropertyDecl {
+    public final String name, signature;
+
+    public PropertyDecl(String name, String signature) {
+        this.name = name;
+        this.signature = signature;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class UnwrappedType extends KotlinType {
+    @Override
+    public UnwrappedType unwrap() {
+        return this;
+    }
+
+    public abstract UnwrappedType makeNullable(boolean nullable);
+
+    public abstract UnwrappedType replaceAttributes(TypeProjection newAttributes);
+}
