@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CodeSource {
+    int currentCode();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CompanionObject {
+    public static final CompanionObject INSTANCE = new CompanionObject();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContextKeys {
+    CoroutineContextKey INTERCEPTOR_KEY = new CoroutineContextKey();
+}

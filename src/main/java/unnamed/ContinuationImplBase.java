@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ContinuationImplBase extends CoroutineContinuation {
+    public ContinuationImplBase(ResumeHandle completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CoroutineContextElement {
+    CoroutineContextKey getKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExecutionContext {
+    ContextElement get(CoroutineContextKey key);
+}

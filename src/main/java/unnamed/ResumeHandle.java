@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResumeHandle {
+    ExecutionContext getContext();
+
+    void resumeWith(Object result);
+}

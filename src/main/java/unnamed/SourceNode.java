@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SourceNode {
+    public final String name;
+
+    public SourceNode(String name) {
+        this.name = name;
+    }
+}

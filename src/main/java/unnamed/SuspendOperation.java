@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendOperation {
+    Object execute(Object first, Object second, ResumeHandle continuation);
+}

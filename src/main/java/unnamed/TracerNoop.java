@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TracerNoop implements Tracer {
+    public static final TracerNoop INSTANCE = new TracerNoop();
+}
