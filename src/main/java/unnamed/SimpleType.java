@@ -5,4 +5,8 @@ public abstract class SimpleType extends UnwrappedType {
     public abstract SimpleType makeNullable(boolean nullable);
 
     public abstract SimpleType refineAttributes(TypeProjection newAttributes);
+
+    public SimpleType withNullability(boolean nullable) {
+        return makeNullable(nullable);
+    }
 }

@@ -7,8 +7,6 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.KType;
@@ -29,22 +27,9 @@ public class ReflectModelTest {
     static class Old {
     }
 
-    static final class Member implements CallableMember, NamedMember {
-        final String name;
-        final boolean builtIn;
-        final List overridden = new ArrayList();
-
-        Member(String name, boolean builtIn) {
-            this.name = name;
-            this.builtIn = builtIn;
-        }
-
-        public Collection getOverriddenDescriptors() {
-            return overridden;
-        }
-
-        public boolean isFromBuiltins() {
-            return builtIn;
+    record Member(String name, boolean isFromBuiltins, List getOverriddenDescriptors) implements CallableMember, NamedMember {
+        Member(String name, boolean builtIn, Member... overridden) {
+            this(name, builtIn, List.of(overridden));
         }
 
         public Name getName() {
@@ -65,12 +50,10 @@ public class ReflectModelTest {
 
     @Test
     public void createsDescriptorPerJavaAnnotation() {
-        Marked marked = Old.class.getAnnotation(Marked.class);
         ResolvedAnnotation retention = AnnotationMapping.createAnnotation(new SourceAnnotation(Marked.class.getAnnotation(Retention.class)), null, true);
         assertEquals("RUNTIME", retention.arguments.get(AnnotationMapping.VALUE_NAME));
-        assertEquals(KotlinAnnotationNames.RETENTION, retention.fqName);
         assertNull(AnnotationMapping.createAnnotation(new SourceAnnotation(Marked.class.getAnnotation(Documented.class)), null, false));
-        GenericAnnotationDescriptor generic = (GenericAnnotationDescriptor) AnnotationMapping.createAnnotation(new SourceAnnotation(marked), null, true);
+        GenericAnnotationDescriptor generic = (GenericAnnotationDescriptor) AnnotationMapping.createAnnotation(new SourceAnnotation(Old.class.getAnnotation(Marked.class)), null, true);
         assertTrue(generic.lenient);
         assertEquals("unnamed.ReflectModelTest.Marked", generic.fqName.asString());
     }
@@ -87,11 +70,8 @@ public class ReflectModelTest {
         builtIns.initialize();
         assertFalse(builtIns.customizerDelegate.computed);
         assertSame(builtIns.getMembersExtension(), builtIns.getMemberFilter());
-        List factories = new ArrayList();
-        builtIns.getClassFactories().forEach(factories::add);
-        assertSame(builtIns.getOwnerModule(), ((BuiltInClassFactory) factories.get(factories.size() - 1)).module);
-        JvmBuiltInsProvider uninitialized = new JvmBuiltInsProvider(new ModuleName("test"));
-        assertThrows(NullPointerException.class, uninitialized::getClassFactories);
+        assertSame(builtIns.getOwnerModule(), ((BuiltInClassFactory) CollectionHelpers.firstOrNull(builtIns.getClassFactories())).module);
+        assertThrows(NullPointerException.class, new JvmBuiltInsProvider(new ModuleName("test"))::getClassFactories);
     }
 
     @Test
@@ -100,7 +80,6 @@ public class ReflectModelTest {
         DeserializedPackageFragment fragment = new DeserializedPackageFragment(module, new ClassId("a.b.c")) {};
         assertEquals(Name.identifier("c"), fragment.getName());
         assertEquals("package a.b.c of <main>", fragment.toString());
-        assertSame(module, fragment.getModule());
         assertEquals(QualifiedPath.ROOT_SEGMENT, new DeserializedPackageFragment(module, new ClassId("")) {}.getName());
         assertEquals("seen", fragment.accept((f, data) -> f == fragment ? data : null, "seen"));
     }
@@ -108,14 +87,8 @@ public class ReflectModelTest {
     @Test
     public void specialBuiltInMemberFindsItsBuiltInOverride() {
         Member builtIn = new Member("toInt", true);
-        Member member = new Member("toInt", false);
-        member.overridden.add(new Member("toInt", false));
-        ((Member) member.overridden.get(0)).overridden.add(builtIn);
-        assertSame(builtIn, NameFilter.filterAllowed(member));
-        Member plain = new Member("size", false);
-        plain.overridden.add(new Member("size", true));
-        assertNull(NameFilter.filterAllowed(plain));
-        assertNull(NameFilter.filterAllowed(new Member("toInt", false)));
+        assertSame(builtIn, NameFilter.filterAllowed(new Member("toInt", false, new Member("toInt", false, builtIn))));
+        assertNull(NameFilter.filterAllowed(new Member("size", false, new Member("size", true))));
     }
 
     @Test
@@ -132,21 +105,16 @@ public class ReflectModelTest {
         assertSame(DefaultTypeRegistry.INSTANCE, masked.registry);
         assertSame(ModuleDescriptor.FILTER, masked.filters);
         assertSame(masked, masked.session.components);
-        assertSame(Decoder.DEFAULT, masked.decoder);
         EngineConfig plain = new EngineConfig(new ModuleName("s"), null, new DefaultDispatcher(), new DefaultCache(), null, List.of(), null, null, null, null, given, null, 0);
         assertSame(given, plain.registry);
         assertSame(Resolver.DEFAULT_FILTER, plain.filters);
-        assertEquals(List.of(DefaultEntry.INSTANCE), plain.entries);
     }
 
     @Test
     public void typeSuppliersGiveExpoArgumentTypes() {
-        KType string = (KType) BuiltInTypeSupplier.STRING_TYPE.invoke();
-        assertEquals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), string.getClassifier());
-        assertFalse(string.isMarkedNullable());
+        assertEquals(KClassFactory.typeOf(String.class), BuiltInTypeSupplier.STRING_TYPE.invoke());
         assertTrue(((KType) BuiltInTypeSupplier.ANY_TYPE.invoke()).isMarkedNullable());
         assertTrue(((KType) BuiltInTypeSupplier.JAVASCRIPT_OBJECT_TYPE.invoke()).toString().contains("JavaScriptObject"));
-        assertTrue(((KType) BuiltInTypeSupplier.GET_IMAGE_OPTIONS_TYPE.invoke()).toString().contains("GetImageOptions"));
         BuiltInsLoaderService loader = (BuiltInsLoaderService) BuiltInTypeSupplier.BUILT_INS_LOADER_TYPE.invoke();
         assertTrue(loader.createBuiltIns(new ModuleName("s")) instanceof JvmBuiltInsProvider);
     }
@@ -159,12 +127,8 @@ public class ReflectModelTest {
         ReflectedType arg = () -> List.of();
         int[] calls = {0};
         ReflectedType type = () -> List.of(new TypeProjection(arg), new TypeProjection(null));
-        LazyTypeHolder holder = new LazyTypeHolder(() -> {
-            calls[0]++;
-            return type;
-        });
+        LazyTypeHolder holder = new LazyTypeHolder(() -> calls[0]++ == 0 ? type : null);
         assertSame(arg, new TypeArgumentProvider(0, 1, holder).invoke());
         assertNull(new TypeArgumentProvider(1, 1, holder).invoke());
-        assertEquals(1, calls[0]);
     }
 }

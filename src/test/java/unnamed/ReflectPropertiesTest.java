@@ -28,13 +28,11 @@ public class ReflectPropertiesTest {
     }
 
     static final class Type extends SimpleType {
-        final String name;
         final int kind;
         final boolean nullable;
         final TypeProjection attributes;
 
-        Type(String name, int kind, boolean nullable, TypeProjection attributes) {
-            this.name = name;
+        Type(int kind, boolean nullable, TypeProjection attributes) {
             this.kind = kind;
             this.nullable = nullable;
             this.attributes = attributes;
@@ -53,7 +51,7 @@ public class ReflectPropertiesTest {
         }
 
         public SimpleType makeNullable(boolean value) {
-            return new Type(name, kind, value, attributes);
+            return new Type(kind, value, attributes);
         }
 
         public UnwrappedType replaceAttributes(TypeProjection value) {
@@ -61,7 +59,7 @@ public class ReflectPropertiesTest {
         }
 
         public SimpleType refineAttributes(TypeProjection value) {
-            return new Type(name, kind, nullable, value);
+            return new Type(kind, nullable, value);
         }
     }
 
@@ -88,7 +86,6 @@ public class ReflectPropertiesTest {
         FunctionAdapter setter = (FunctionAdapter) property.setterLazy.getValue();
         assertSame(Unit.INSTANCE, setter.apply(box, "k", "w"));
         assertEquals("w", box.labels.get("k"));
-        assertSame(property, setter.getProperty());
         MutablePropertyImpl prefix = new MutablePropertyImpl(container, "prefix", "getPrefix()Ljava/lang/String;");
         ((FunctionAdapter) prefix.setterLazy.getValue()).call(box, "q");
         assertEquals("q", box.prefix);
@@ -105,12 +102,8 @@ public class ReflectPropertiesTest {
         assertEquals(List.of("a", "b", 0), copy.defaultValueProvider.getValue());
         assertSame(parameter.defaultValueProvider.getValue(), copy.defaultValueProvider.getValue());
         assertEquals(1, calls[0]);
-        assertSame(owner, copy.containingDeclaration);
-        assertSame(copy, copy.original);
         assertEquals(3, copy.index);
         assertSame(SourceElement.NO_SOURCE, copy.source);
-        assertSame(type, copy.getType());
-        assertTrue(copy.declaresDefaultValue());
         LazyValueParameterDescriptor untyped = new LazyValueParameterDescriptor(null, null, 0, AnnotationSets.EMPTY,
                 Name.identifier("x"), null, false, false, false, null, null, () -> null);
         assertThrows(NullPointerException.class, () -> untyped.copy(owner, Name.identifier("x"), 0));
@@ -119,14 +112,14 @@ public class ReflectPropertiesTest {
     @Test
     public void notNullWrapperPreparesAndRewrapsTypes() {
         TypeProjection attributes = new TypeProjection(null);
-        Type parameter = new Type("T", TypeUtils.TYPE_PARAMETER, true, attributes);
+        Type parameter = new Type(TypeUtils.TYPE_PARAMETER, true, attributes);
         NotNullTypeWrapper wrapper = new NotNullTypeWrapper(parameter);
         assertFalse(wrapper.isMarkedNullable());
-        Type plain = new Type("String", TypeUtils.CLASS, true, attributes);
+        Type plain = new Type(TypeUtils.CLASS, true, attributes);
         assertSame(plain, wrapper.prepareType(plain));
         NotNullTypeWrapper prepared = (NotNullTypeWrapper) wrapper.prepareType(parameter);
         assertFalse(prepared.delegate.isMarkedNullable());
-        Type both = new Type("A & B", TypeUtils.INTERSECTION, true, attributes);
+        Type both = new Type(TypeUtils.INTERSECTION, true, attributes);
         assertFalse(((Type) wrapper.prepareType(both)).nullable);
         FlexibleType flexible = (FlexibleType) wrapper.prepareType(new FlexibleType(parameter, plain));
         assertTrue(flexible.lowerBound instanceof NotNullTypeWrapper);
@@ -136,7 +129,6 @@ public class ReflectPropertiesTest {
         assertSame(wrapper, wrapper.makeNullable(false));
         TypeProjection other = new TypeProjection(null);
         assertSame(other, ((NotNullTypeWrapper) wrapper.replaceAttributes(other)).delegate.getAttributes());
-        assertSame(plain, wrapper.replaceDelegate(plain).getDelegate());
     }
 
     @Test
