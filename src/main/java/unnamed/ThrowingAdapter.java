@@ -4,9 +4,9 @@ public final class ThrowingAdapter extends AsyncAction {
   public final int kind;
 
   public ThrowingAdapter(int kind) {
-    this.kind = kind;
     // The argument 7 is passed to the AsyncAction superclass.
     super(7);
+    this.kind = kind;
   }
 
   @Override

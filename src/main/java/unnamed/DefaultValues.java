@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class DefaultValues {
+    public static final Map<String, Object> VALUE = Collections.emptyMap();
+}
