@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TypefaceCompatHolder {
+    public static final CompatBase impl = new CompatBase();
+}

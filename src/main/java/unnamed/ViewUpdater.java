@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewUpdater {
+    void update();
+}
