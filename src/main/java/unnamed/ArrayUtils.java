@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ArrayUtils {
+public class ArrayUtils extends CollectionHelpers {
     // Marks every slot byte empty (0x80).
     public static void fillEmpty(long[] metadata) {
         Arrays.fill(metadata, 0x8080808080808080L);

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CollectionHelpers {
+public class CollectionHelpers {
     public static List plus(Iterable items, Object element) {
         List list = new ArrayList();
         for (Object item : items) {

@@ -12,4 +12,8 @@ public class CodedException extends RuntimeException {
         super(message, cause);
         this.code = code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -2,4 +2,6 @@
 package expo.modules.video.records;
 
 public class VideoMetadata {
+    public String title;
+    public String artist;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AnnotationArguments {
+    public static final ClassLoaderHolder NONE = ClassLoaderHolder.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultAnnotations {
+    public static final ClassMetadata[] VALUES = {};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListenerFlagsEvent {
+    void dispatch(Object listener, EventFlags flags);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PropertyErrors {
+    public static void throwIndexOutOfBounds(String index) {
+        MultiServiceAdapter.throwIndexOutOfBounds(index);
+    }
+}

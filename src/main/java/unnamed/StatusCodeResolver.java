@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusCodeResolver {
+    int resolveStatusCode(StatusRequest request);
+}

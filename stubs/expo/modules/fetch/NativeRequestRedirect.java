@@ -1,0 +1,4 @@
+// Stands in for expo-fetch's redirect enum.
+package expo.modules.fetch;
+
+public enum NativeRequestRedirect { FOLLOW, ERROR, MANUAL }

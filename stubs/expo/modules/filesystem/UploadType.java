@@ -1,0 +1,4 @@
+// Stands in for expo-file-system's UploadType enum.
+package expo.modules.filesystem;
+
+public enum UploadType { BINARY_CONTENT, MULTIPART }

@@ -1,0 +1,4 @@
+// Stands in for expo-image-picker's CropShape enum.
+package expo.modules.imagepicker;
+
+public enum CropShape { RECTANGLE, OVAL }
