@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CodecInfo {
+    public final String name;
+
+    public CodecInfo(String name) {
+        this.name = name;
+    }
+}

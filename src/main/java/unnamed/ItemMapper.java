@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemMapper {
+    Object apply(Object value);
+}

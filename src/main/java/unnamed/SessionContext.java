@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionContext {
+    Object resolve(ControllerRecord controller);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionTask {
+    Object run(SessionContext param, ControllerRecord controller, int pos);
+}
