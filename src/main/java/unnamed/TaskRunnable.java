@@ -731,4 +731,17 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
         this.target = target;
     }
+
+    // Guava's ToStringHelper value holder; the top-level ValueNode is RenderingVisitor's interface.
+    public static final class ValueNode {
+        public final int kind;
+        public final boolean unconditional;
+        public ValueNode next;
+        public Object value;
+
+        public ValueNode(int kind, boolean unconditional) {
+            this.kind = kind;
+            this.unconditional = unconditional;
+        }
+    }
 }

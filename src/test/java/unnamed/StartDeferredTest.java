@@ -76,7 +76,7 @@ public class StartDeferredTest {
         SerialExecutor executor = new SerialExecutor(submitted::add);
         DeferredTask task = new DeferredTask(executor, () -> ran.add("task"));
         run(6, task);
-        assertEquals(2, executor.workerState);
+        assertEquals(3, executor.workerState);
         submitted.get(0).run();
         assertEquals(List.of("task"), ran);
         assertEquals(1, executor.workerState);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AccessorStub {
+    public static int flag;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FontCallback {
+    void onTypefaceLoaded(android.graphics.Typeface typeface);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Producer {
+    void produceResults(ResultConsumer consumer, RequestContext context);
+}

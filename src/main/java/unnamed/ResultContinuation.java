@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultContinuation {
+    TaskImpl then(Object result) throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResumableContinuation {
+    void resumeUndispatched(TaskDispatcher dispatcher, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskContinuation {
+    Object then(PendingTask task) throws Exception;
+}

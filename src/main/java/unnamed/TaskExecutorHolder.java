@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TaskExecutorHolder {
+    public static final DirectExecutor immediate = DirectExecutor.INSTANCE;
+}
