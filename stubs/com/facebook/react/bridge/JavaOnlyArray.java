@@ -6,6 +6,12 @@ import java.util.ArrayList;
 public class JavaOnlyArray implements WritableArray {
     public final ArrayList<Object> values = new ArrayList<>();
 
+    public static JavaOnlyArray of(Object... values) {
+        JavaOnlyArray array = new JavaOnlyArray();
+        array.values.addAll(java.util.Arrays.asList(values));
+        return array;
+    }
+
     public void pushBoolean(boolean value) {
         values.add(value);
     }
@@ -24,5 +30,9 @@ public class JavaOnlyArray implements WritableArray {
 
     public String getString(int index) {
         return (String) values.get(index);
+    }
+
+    public ReadableMap getMap(int index) {
+        return (ReadableMap) values.get(index);
     }
 }

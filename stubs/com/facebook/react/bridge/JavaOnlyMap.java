@@ -6,6 +6,18 @@ import java.util.HashMap;
 public class JavaOnlyMap implements WritableMap {
     public final HashMap<String, Object> values = new HashMap<>();
 
+    public static JavaOnlyMap of(Object... keysAndValues) {
+        JavaOnlyMap map = new JavaOnlyMap();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.values.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    public java.util.Iterator<java.util.Map.Entry<String, Object>> getEntryIterator() {
+        return values.entrySet().iterator();
+    }
+
     public void putInt(String key, int value) {
         values.put(key, (double) value);
     }

@@ -1,7 +1,7 @@
 // Stand-in for React Native's WritableMap (with the ReadableMap getters).
 package com.facebook.react.bridge;
 
-public interface WritableMap {
+public interface WritableMap extends ReadableMap {
     void putInt(String key, int value);
 
     void putDouble(String key, double value);
