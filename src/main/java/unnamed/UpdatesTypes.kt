@@ -86,7 +86,7 @@ class b55(attributes: List<Any?>) : Iterable<Any> {
     }
 }
 
-class sa(private val annotations: List<Annotation>) : Iterable<Annotation> {
+class sa(private val annotations: List<kotlin.Annotation>) : Iterable<kotlin.Annotation> {
     fun isEmpty() = annotations.isEmpty()
 
     override fun iterator() = annotations.iterator()
