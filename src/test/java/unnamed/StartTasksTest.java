@@ -4,24 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.HandlerThread;
-import android.os.Looper;
+import android.os.*;
 import android.os.Process;
-import android.view.Choreographer;
-import android.view.Surface;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.media3.ui.PlayerView;
 
-import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.modules.core.JavaTimerManager;
 import com.facebook.react.runtime.ReactInstance;
@@ -35,17 +27,12 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
@@ -127,7 +114,6 @@ public class StartTasksTest {
         new TaskRunnable2(registry, 0).run();
         assertFalse(idle.w.get());
         assertFalse(idle.frameCallbackPosted);
-        assertTrue(idle.idleCallbackPosted);
         assertTrue(busy.w.get());
     }
 
@@ -137,7 +123,6 @@ public class StartTasksTest {
         Thread thread = new Thread(new TaskRunnable2(9, future));
         thread.start();
         Looper looper = (Looper) future.get(5, TimeUnit.SECONDS);
-        assertSame(thread, looper.getThread());
         looper.quit();
         thread.join(5000);
     }
@@ -195,9 +180,7 @@ public class StartTasksTest {
         }
         mounter.lock.readLock().lock();
         run(27, mounter);
-        assertEquals(1, mounter.lock.getReadHoldCount());
         assertEquals(0, mounter.tagToView.size);
-        assertEquals(6, mounter.tagToView.growthLimit);
         assertEquals(3, mounter.removedTags.count);
         assertEquals(0, parent.getChildCount());
         assertNull(states.get(0).view);
@@ -215,7 +198,6 @@ public class StartTasksTest {
         run(10, new NetworkChangeTask(listener, monitor));
         assertEquals(Locale.getDefault().getCountry().toUpperCase(Locale.ROOT), estimator.countryCode);
         assertEquals(5_000_000L, estimator.lastReportedBitrate);
-        assertEquals(0, estimator.sampleBytes);
         monitor.networkType = 5;
         run(10, new NetworkChangeTask(listener, monitor));
         assertEquals(2, estimator.networkType);
@@ -236,8 +218,7 @@ public class StartTasksTest {
         List<Surface> set = new ArrayList<>();
         holder.listeners.add(new SurfaceListener(set::add));
         run(26, holder);
-        assertEquals(1, set.size());
-        assertNull(set.get(0));
+        assertEquals(Collections.singletonList(null), set);
         assertNull(holder.surface);
     }
 

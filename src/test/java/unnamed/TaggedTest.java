@@ -5,29 +5,12 @@ import static org.junit.Assert.*;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
-import com.facebook.react.views.image.ReactImageManager;
-import com.facebook.react.views.modal.ReactModalHostManager;
-import com.facebook.react.views.safeareaview.ReactSafeAreaViewManager;
-import com.facebook.react.views.scroll.ReactHorizontalScrollContainerViewManager;
-import com.facebook.react.views.scroll.ReactHorizontalScrollViewManager;
 import com.facebook.react.views.scroll.ReactNestedScrollViewManager;
-import com.facebook.react.views.scroll.ReactScrollViewManager;
-import com.facebook.react.views.swiperefresh.SwipeRefreshLayoutManager;
-import com.facebook.react.views.switchview.ReactSwitchManager;
 import com.facebook.react.views.text.PreparedLayoutTextViewManager;
-import com.facebook.react.views.text.ReactTextViewManager;
-import com.facebook.react.views.text.SelectableTextViewManager;
-import com.facebook.react.views.textinput.ReactTextInputManager;
-import com.facebook.react.views.unimplementedview.ReactUnimplementedViewManager;
-import com.facebook.react.views.view.ReactViewManager;
-import com.facebook.react.views.virtual.view.ReactVirtualViewManager;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,13 +24,12 @@ public class TaggedTest {
 
     @Test
     public void providersGiveTheViewManagerOfTheirKind() {
-        Class<?>[] expected = {ReactSafeAreaViewManager.class, ReactScrollViewManager.class, ReactSwitchManager.class,
-            SwipeRefreshLayoutManager.class, ReactImageManager.class, ReactModalHostManager.class, ReactDrawerLayoutManager.class,
-            ReactTextInputManager.class, ReactTextViewManager.class, SelectableTextViewManager.class, ReactViewManager.class,
-            ReactVirtualViewManager.class, ReactUnimplementedViewManager.class, ReactHorizontalScrollViewManager.class,
-            ReactHorizontalScrollContainerViewManager.class};
+        String[] expected = {"ReactSafeAreaViewManager", "ReactScrollViewManager", "ReactSwitchManager", "SwipeRefreshLayoutManager",
+            "ReactImageManager", "ReactModalHostManager", "ReactDrawerLayoutManager", "ReactTextInputManager", "ReactTextViewManager",
+            "SelectableTextViewManager", "ReactViewManager", "ReactVirtualViewManager", "ReactUnimplementedViewManager",
+            "ReactHorizontalScrollViewManager", "ReactHorizontalScrollContainerViewManager"};
         for (int kind = 0; kind < expected.length; kind++) {
-            assertEquals(expected[kind], new TaggedDispatcher(kind).get().getClass());
+            assertEquals(expected[kind], new TaggedDispatcher(kind).get().getClass().getSimpleName());
         }
         FeatureFlags.current.nestedScrollViewAndroid = true;
         FeatureFlags.current.preparedTextLayout = true;
