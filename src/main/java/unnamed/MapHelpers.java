@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class MapHelpers {
+public class MapHelpers {
     public static <K, V> Map<K, V> mapOf(Pair<K, V>[] pairs) {
         return MapsKt.mapOf(pairs);
     }

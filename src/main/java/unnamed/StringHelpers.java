@@ -13,4 +13,8 @@ public final class StringHelpers {
         }
         return builder.toString();
     }
+
+    public static StringBuilder builderOf(Object... parts) {
+        return new StringBuilder(concat(parts));
+    }
 }

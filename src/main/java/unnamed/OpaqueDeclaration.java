@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface OpaqueDeclaration extends Declaration {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextParts {
+    public static String join(Object... parts) {
+        return StringHelpers.concat(parts);
+    }
+}

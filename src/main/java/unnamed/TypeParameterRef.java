@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeParameterRef extends ClassifierRef {
+    Declaration container();
+}

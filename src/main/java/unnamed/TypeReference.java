@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TypeReference {
+    Constructor typeConstructor();
+
+    interface Constructor {
+        ClassifierRef descriptor();
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for expo-crypto's EncryptionKey: a real AES key (q its size, r the javax.crypto key).
+package expo.modules.crypto.aes.objects;
+
+import expo.modules.crypto.aes.enums.KeySize;
+
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public class EncryptionKey {
+    public final KeySize q;
+    public final SecretKey r;
+
+    public EncryptionKey(KeySize size) {
+        this(generate(size));
+    }
+
+    public EncryptionKey(byte[] bytes) {
+        this(new SecretKeySpec(bytes, "AES"));
+    }
+
+    private EncryptionKey(SecretKey key) {
+        this.r = key;
+        this.q = sizeOf(key.getEncoded().length * 8);
+    }
+
+    private static SecretKey generate(KeySize size) {
+        try {
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(size.bits);
+            return generator.generateKey();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static KeySize sizeOf(int bits) {
+        for (KeySize size : KeySize.values()) {
+            if (size.bits == bits) {
+                return size;
+            }
+        }
+        throw new IllegalArgumentException("Invalid AES key size: " + bits + " bits");
+    }
+}
