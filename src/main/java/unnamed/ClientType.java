@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ClientType {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface DataSink extends Closeable, Flushable {
+    void write(DataBuffer source, long byteCount);
+
+    WriteTimeout timeout();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InputReader extends ProtoInput {
+    public InputReader(byte[] buffer) {
+        super(buffer);
+    }
+}

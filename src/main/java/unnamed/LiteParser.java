@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteParser extends SwitchingParser {
+    public LiteParser(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WriteTimeout {
+    public static final WriteTimeout NONE = new WriteTimeout();
+}
