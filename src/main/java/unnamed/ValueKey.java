@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueKey {
+    public final String name;
+
+    public ValueKey(String name) {
+        this.name = name;
+    }
+}
