@@ -2,7 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class AsnPrimitive {
+// The ASN.1 value under its other member names.
+public abstract class AsnPrimitive extends Primitive {
     public abstract boolean asn1Equals(AsnPrimitive other);
 
     public abstract void encode(ValueWriter out, boolean withTag) throws IOException;
@@ -12,7 +13,22 @@ public abstract class AsnPrimitive {
     public abstract int encodedLength(boolean withTag);
 
     @Override
-    public boolean equals(Object other) {
+    public final boolean isPrimitive() {
+        return isConstructed();
+    }
+
+    @Override
+    public final int encodedSize(boolean withTag) {
+        return encodedLength(withTag);
+    }
+
+    @Override
+    public final void writeTo(ObjectPool out, boolean withTag) throws IOException {
+        encode(out instanceof ValueWriter ? (ValueWriter) out : new ValueWriter(out.value), withTag);
+    }
+
+    @Override
+    public final boolean sameValueAs(EncodableValue other) {
         return other instanceof AsnPrimitive && asn1Equals((AsnPrimitive) other);
     }
 }

@@ -4,10 +4,16 @@ package unnamed;
 public final class IndexedRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    public final Object argument;
 
     public IndexedRunnable(int kind, Object target) {
+        this(target, kind, null);
+    }
+
+    public IndexedRunnable(Object target, int kind, Object argument) {
         this.kind = kind;
         this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -15,6 +21,9 @@ public final class IndexedRunnable implements Runnable {
         switch (kind) {
             case 17:
                 ((DeferredTask) target).run();
+                return;
+            case 19:
+                ((MainHandler) target).callback.onError((Exception) argument);
                 return;
             default:
                 throw new IllegalArgumentException("kind " + kind);

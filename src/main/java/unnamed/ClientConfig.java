@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClientConfig {
+    public final int kind;
+
+    public ClientConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompletionCallback extends ErrorCallback {
+    void onComplete();
+}

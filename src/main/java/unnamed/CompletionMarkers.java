@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CompletionMarkers {
+    public static final Completion NONE = new EmptyCompletion();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyCompletion extends Completion {
+    public EmptyCompletion() {
+        super(-1);
+    }
+}

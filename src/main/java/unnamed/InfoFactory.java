@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InfoFactory {
+    boolean isSupported(Class messageClass);
+}

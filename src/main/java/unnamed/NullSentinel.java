@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands for null inside atomic references.
+public final class NullSentinel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SchemaRegistry {
+    public static final SchemaRegistry INSTANCE = new SchemaRegistry();
+}
