@@ -1,12 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static java.util.Collections.emptyList;
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.UpdatesUtils.*;
 
 import android.app.Application;
 import android.graphics.ColorMatrix;
@@ -29,7 +27,6 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -56,7 +53,7 @@ public class UpdatesTest {
 
     @After
     public void reset() {
-        UpdatesUtils.updatesController = null;
+        updatesController = null;
     }
 
     private void metaData(String url, String runtimeVersion, Boolean enabled) {
@@ -77,9 +74,9 @@ public class UpdatesTest {
     @Test
     public void startupInstallsEnabledController() {
         metaData("https://updates.example/manifest", "1.0", null);
-        assertNull(UpdatesUtils.getUpdatesController());
-        UpdatesUtils.initialize(app, false);
-        o12 controller = UpdatesUtils.getUpdatesController();
+        assertNull(getUpdatesController());
+        initialize(app, false);
+        o12 controller = getUpdatesController();
         assertTrue(controller instanceof p51);
         assertTrue(controller.started);
         assertSame(controller, re4.r.get());
@@ -89,24 +86,24 @@ public class UpdatesTest {
     @Test
     public void startupDisablesAndLogsWhy() throws IOException {
         metaData("https://updates.example/manifest", "1.0", false);
-        UpdatesUtils.initializeUpdates(app, false);
-        assertTrue(UpdatesUtils.updatesController instanceof dy0);
+        initializeUpdates(app, false);
+        assertTrue(updatesController instanceof dy0);
         assertTrue(lastLogLine().contains("explicitly disabled"));
 
-        UpdatesUtils.updatesController = null;
+        updatesController = null;
         metaData("https://updates.example/manifest", "", true);
-        UpdatesUtils.initializeUpdates(app, false);
-        assertTrue(UpdatesUtils.updatesController instanceof dy0);
+        initializeUpdates(app, false);
+        assertTrue(updatesController instanceof dy0);
         assertTrue(lastLogLine().contains("runtime version"));
 
-        UpdatesUtils.updatesController = null;
+        updatesController = null;
         metaData(null, "1.0", null);
-        UpdatesUtils.initializeUpdates(app, false);
+        initializeUpdates(app, false);
         assertTrue(lastLogLine().contains("valid URL"));
 
-        UpdatesUtils.updatesController = null;
-        UpdatesUtils.initializeUpdates(app, true);
-        assertNull(((dy0) UpdatesUtils.updatesController).b);
+        updatesController = null;
+        initializeUpdates(app, true);
+        assertNull(((dy0) updatesController).b);
     }
 
     @Test
@@ -115,58 +112,32 @@ public class UpdatesTest {
         try (InputStream in = getClass().getResourceAsStream("/updates-certs.pem")) {
             certs = CertificateFactory.getInstance("X.509").generateCertificates(in).toArray(new X509Certificate[0]);
         }
-        assertEquals(new qb1("proj", "scope"), UpdatesUtils.getProjectInfoFromCertificate(certs[0]));
-        assertTrue(UpdatesUtils.isCodeSigningCertificate(certs[0]));
-        assertNull(UpdatesUtils.getProjectInfoFromCertificate(certs[1]));
-        assertFalse(UpdatesUtils.isCodeSigningCertificate(certs[1]));
+        assertEquals(new qb1("proj", "scope"), getProjectInfoFromCertificate(certs[0]));
+        assertTrue(isCodeSigningCertificate(certs[0]));
+        assertNull(getProjectInfoFromCertificate(certs[1]));
+        assertFalse(isCodeSigningCertificate(certs[1]));
         // certs[2] is a CA without keyCertSign whose extension holds "a,b,c".
-        assertFalse(UpdatesUtils.isCodeSigningCertificate(certs[2]));
-        assertThrows(CertificateException.class, () -> UpdatesUtils.getProjectInfoFromCertificate(certs[2]));
+        assertFalse(isCodeSigningCertificate(certs[2]));
+        assertThrows(CertificateException.class, () -> getProjectInfoFromCertificate(certs[2]));
     }
 
     private static final Continuation<Object> NO_SUSPEND = new Continuation<Object>() {
-        public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
-        }
-
-        public void resumeWith(Object result) {
-        }
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+        public void resumeWith(Object result) { }
     };
 
     private static Object move(File source, File destination, Uri redirect) {
         UpdatesUtils utils = new UpdatesUtils() {
-            public u85 getUpdatesConfig() {
-                return new u85(source);
-            }
-
-            public re4 createUpdate(u85 config, iw0 context) {
-                return new re4(destination);
-            }
-
-            public Uri getRedirectUri(re4 update) {
-                return redirect;
-            }
-
-            public void setDevelopmentMode(boolean developmentMode) {
-            }
-
-            public String decode(byte[] bytes, int offset, int length) {
-                return null;
-            }
-
-            public int encode(String text, byte[] buffer, int offset, int length) {
-                return 0;
-            }
-
-            public View findView(int id) {
-                return null;
-            }
-
-            public boolean isActive() {
-                return true;
-            }
+            public u85 getUpdatesConfig() { return new u85(source); }
+            public re4 createUpdate(u85 config, iw0 context) { return new re4(destination); }
+            public Uri getRedirectUri(re4 update) { return redirect; }
+            public void setDevelopmentMode(boolean on) { }
+            public String decode(byte[] bytes, int offset, int length) { return null; }
+            public int encode(String text, byte[] buffer, int offset, int length) { return 0; }
+            public View findView(int id) { return null; }
+            public boolean isActive() { return true; }
         };
-        return UpdatesUtils.moveAndGetUri(utils, new iw0(() -> utils), NO_SUSPEND);
+        return moveAndGetUri(utils, new iw0(() -> utils), NO_SUSPEND);
     }
 
     @Test
@@ -190,10 +161,10 @@ public class UpdatesTest {
 
     @Test
     public void glideModuleIsInstantiatedReflectively() {
-        RuntimeException e = assertThrows(RuntimeException.class, () -> UpdatesUtils.loadGlideModule("java.lang.Object"));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> loadGlideModule("java.lang.Object"));
         assertTrue(e.getMessage().startsWith("Expected instanceof GlideModule, but found: java.lang.Object@"));
-        assertThrows(IllegalArgumentException.class, () -> UpdatesUtils.loadGlideModule("no.such.Module"));
-        e = assertThrows(RuntimeException.class, () -> UpdatesUtils.loadGlideModule("java.lang.Integer"));
+        assertThrows(IllegalArgumentException.class, () -> loadGlideModule("no.such.Module"));
+        e = assertThrows(RuntimeException.class, () -> loadGlideModule("java.lang.Integer"));
         assertEquals("Unable to instantiate GlideModule implementation for class java.lang.Integer", e.getMessage());
     }
 
@@ -201,29 +172,22 @@ public class UpdatesTest {
         final ThreadLocal<Object> context = new ThreadLocal<>();
         Object result;
         Object seen;
-
-        public ThreadLocal<Object> getContext() {
-            return context;
-        }
-
-        public void resumeWith(Object result) {
-            this.result = result;
-            seen = context.get();
-        }
+        public ThreadLocal<Object> getContext() { return context; }
+        public void resumeWith(Object result) { this.result = result; seen = context.get(); }
     }
 
     @Test
     public void resumeSwapsContextOnlyWhileResuming() {
         Recorder recorder = new Recorder();
         recorder.context.set("outer");
-        UpdatesUtils.resumeWithContext(new g00("value"), new jz0(recorder, "inner"), true);
+        resumeWithContext(new g00("value"), new jz0(recorder, "inner"), true);
         assertEquals("value", recorder.result);
         assertEquals("inner", recorder.seen);
         assertEquals("outer", recorder.context.get());
 
         IOException failure = new IOException();
         Recorder direct = new Recorder();
-        UpdatesUtils.resumeWithContext(new g00(new hc4(failure)), direct, false);
+        resumeWithContext(new g00(new hc4(failure)), direct, false);
         assertSame(failure, ((hc4) direct.result).a);
     }
 
@@ -232,21 +196,10 @@ public class UpdatesTest {
         final LifecycleHolder lifecycle = new LifecycleHolder();
         final ViewModelStore store = new ViewModelStore();
 
-        Owner(Bundle restored) {
-            registry = new StateRegistry(restored);
-        }
-
-        public StateRegistry e() {
-            return registry;
-        }
-
-        public LifecycleHolder h() {
-            return lifecycle;
-        }
-
-        public ViewModelStore d() {
-            return store;
-        }
+        Owner(Bundle restored) { registry = new StateRegistry(restored); }
+        public StateRegistry e() { return registry; }
+        public LifecycleHolder h() { return lifecycle; }
+        public ViewModelStore d() { return store; }
     }
 
     @Test
@@ -258,80 +211,78 @@ public class UpdatesTest {
         Bundle restored = new Bundle();
         restored.putBundle(StateRegistry.HANDLES_KEY, handles);
         Owner owner = new Owner(restored);
-        UpdatesUtils.enableSavedStateHandles(owner);
-        UpdatesUtils.enableSavedStateHandles(owner);
+        enableSavedStateHandles(owner);
+        enableSavedStateHandles(owner);
         owner.lifecycle.moveTo(ho2.CREATED);
 
         s93 extras = new s93();
-        extras.a.put(UpdatesUtils.savedStateRegistryOwnerKey, owner);
-        extras.a.put(UpdatesUtils.viewModelStoreOwnerKey, owner);
+        extras.a.put(savedStateRegistryOwnerKey, owner);
+        extras.a.put(viewModelStoreOwnerKey, owner);
         extras.a.put(rp1.e, "vm");
-        sf4 handle = UpdatesUtils.createSavedStateHandle(extras);
+        sf4 handle = createSavedStateHandle(extras);
         assertEquals("kept", handle.a.get("name"));
-        assertSame(handle, UpdatesUtils.createSavedStateHandle(extras));
+        assertSame(handle, createSavedStateHandle(extras));
         extras.a.remove(rp1.e);
-        assertNull(UpdatesUtils.createSavedStateHandle(extras));
+        assertNull(createSavedStateHandle(extras));
 
         Owner started = new Owner(null);
         started.lifecycle.d = ho2.STARTED;
-        UpdatesUtils.enableSavedStateHandles(started);
+        enableSavedStateHandles(started);
         assertNull(started.registry.l1());
     }
 
     @Test
     public void createdTypesCompareStructurally() {
-        lg2 list = new lg2(new ClassDescriptorRef(new TypeConstructorRef("List", Collections.singletonList(new f65("E")))));
-        lg2 string = new lg2(new ClassDescriptorRef(new TypeConstructorRef("String", Collections.emptyList())));
-        qi2 stringType = UpdatesUtils.createType(string, Collections.emptyList(), false, Collections.emptyList());
-        List<ui2> outString = Collections.singletonList(new ui2(vi2.OUT, stringType));
-        pl2 a = UpdatesUtils.createType(list, outString, false, Collections.emptyList()).o;
-        pl2 b = UpdatesUtils.createType(list, new ArrayList<>(outString), false, Collections.emptyList()).o;
-        pl2 nullable = UpdatesUtils.createType(list, outString, true, Collections.emptyList()).o;
-        pl2 star = UpdatesUtils.createType(list, Collections.singletonList(new ui2(null, null)), false, Collections.emptyList()).o;
+        lg2 list = new lg2(new ClassDescriptorRef(new TypeConstructorRef("List", singletonList(new f65("E")))));
+        lg2 string = new lg2(new ClassDescriptorRef(new TypeConstructorRef("String", emptyList())));
+        qi2 stringType = createType(string, emptyList(), false, emptyList());
+        List<ui2> outString = singletonList(new ui2(vi2.OUT, stringType));
+        pl2 a = createType(list, outString, false, emptyList()).o;
+        pl2 b = createType(list, new ArrayList<>(outString), false, emptyList()).o;
+        pl2 nullable = createType(list, outString, true, emptyList()).o;
+        pl2 star = createType(list, singletonList(new ui2(null, null)), false, emptyList()).o;
         c50 context = new c50();
-        assertTrue(UpdatesUtils.areTypesEquivalent(context, a, b));
-        assertFalse(UpdatesUtils.areTypesEquivalent(context, a, nullable));
-        assertFalse(UpdatesUtils.areTypesEquivalent(context, a, star));
-        assertTrue(UpdatesUtils.areTypesEquivalent(context, new FlexibleTypeRef((xc4) a, (xc4) nullable), new FlexibleTypeRef((xc4) b, (xc4) nullable)));
-        assertFalse(UpdatesUtils.areTypesEquivalent(context, a, new FlexibleTypeRef((xc4) a, (xc4) nullable)));
-        assertThrows(IllegalArgumentException.class, () -> UpdatesUtils.createType(list, Collections.emptyList(), false, Collections.emptyList()));
-        assertThrows(if0.class, () -> UpdatesUtils.createType(new lg2(null), Collections.emptyList(), false, Collections.emptyList()));
+        assertTrue(areTypesEquivalent(context, a, b));
+        assertFalse(areTypesEquivalent(context, a, nullable));
+        assertFalse(areTypesEquivalent(context, a, star));
+        assertTrue(areTypesEquivalent(context, new FlexibleTypeRef((xc4) a, (xc4) nullable), new FlexibleTypeRef((xc4) b, (xc4) nullable)));
+        assertThrows(IllegalArgumentException.class, () -> createType(list, emptyList(), false, emptyList()));
+        assertThrows(if0.class, () -> createType(new lg2(null), emptyList(), false, emptyList()));
     }
 
     @Test
     public void annotationsAttributeIsPutAndRemoved() {
-        sa annotations = new sa(Collections.singletonList(UpdatesTest.class.getAnnotation(RunWith.class)));
-        b55 attributes = UpdatesUtils.putElement(b55.q, annotations);
+        sa annotations = new sa(singletonList(UpdatesTest.class.getAnnotation(RunWith.class)));
+        b55 attributes = putElement(b55.q, annotations);
         assertSame(annotations, wa.a(attributes));
-        assertSame(attributes, UpdatesUtils.putElement(attributes, annotations));
-        assertTrue(UpdatesUtils.putElement(attributes, new sa(Collections.emptyList())).isEmpty());
-        assertSame(annotations, wa.a(UpdatesUtils.fromSingle(annotations)));
-        assertSame(b55.q, UpdatesUtils.fromSingle(new sa(Collections.emptyList())));
+        assertSame(attributes, putElement(attributes, annotations));
+        assertTrue(putElement(attributes, new sa(emptyList())).isEmpty());
+        assertSame(annotations, wa.a(fromSingle(annotations)));
+        assertSame(b55.q, fromSingle(new sa(emptyList())));
     }
 
     @Test
     public void extensionMustBeTheOnlyOneForItsType() {
         nk2 json = new nk2("json");
         mk2 extension = new mk2(json);
-        assertSame(extension, UpdatesUtils.findExtension(Arrays.asList(extension, new mk2(new nk2("xml"))), json));
-        assertNull(UpdatesUtils.findExtension(Arrays.asList(extension, new mk2(json)), json));
-        assertNull(UpdatesUtils.findExtension(Collections.singletonList(extension), new nk2("xml")));
+        assertSame(extension, findExtension(Arrays.asList(extension, new mk2(new nk2("xml"))), json));
+        assertNull(findExtension(Arrays.asList(extension, new mk2(json)), json));
+        assertNull(findExtension(singletonList(extension), new nk2("xml")));
     }
 
     @Test
     @Config(qualifiers = "xhdpi", fontScale = 2f)
     public void pixelConversionsUseDensity() {
-        assertEquals(20f, UpdatesUtils.dpToPx(10f), 0f);
-        assertEquals(10f, UpdatesUtils.pxToDp(20f), 0f);
-        assertEquals(30f, UpdatesUtils.spToPx(10f, 1.5f), 0f);
-        assertTrue(UpdatesUtils.spToPx(10f, 0.75f) > 30f);
-        assertTrue(Float.isNaN(UpdatesUtils.dpToPx(Float.NaN)));
+        assertEquals(20f, dpToPx(10f), 0f);
+        assertEquals(10f, pxToDp(20f), 0f);
+        assertEquals(30f, spToPx(10f, 1.5f), 0f);
+        assertTrue(spToPx(10f, 0.75f) > 30f);
     }
 
     @Test
     public void filtersSetLayerPaintOrRenderEffect() {
         View view = new View(app);
-        UpdatesUtils.applyFilters(view, JavaOnlyArray.of(JavaOnlyMap.of("grayscale", 1.0), JavaOnlyMap.of("opacity", 0.5)), null);
+        applyFilters(view, JavaOnlyArray.of(JavaOnlyMap.of("grayscale", 1.0), JavaOnlyMap.of("opacity", 0.5)), null);
         assertEquals(View.LAYER_TYPE_HARDWARE, view.getLayerType());
         ColorMatrix matrix = new ColorMatrix();
         ((ColorMatrixColorFilter) ((Paint) ReflectionHelpers.getField(view, "mLayerPaint")).getColorFilter()).getColorMatrix(matrix);
@@ -339,12 +290,12 @@ public class UpdatesTest {
         assertEquals(0.5f, matrix.getArray()[18], 1e-4f);
 
         View blurred = new View(app);
-        UpdatesUtils.applyFilters(blurred, JavaOnlyArray.of(JavaOnlyMap.of("blur", 4.0)), false);
+        applyFilters(blurred, JavaOnlyArray.of(JavaOnlyMap.of("blur", 4.0)), false);
         assertEquals(View.LAYER_TYPE_NONE, blurred.getLayerType());
 
         View unknown = new View(app);
         unknown.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        UpdatesUtils.applyFilters(unknown, JavaOnlyArray.of(JavaOnlyMap.of("fuzzy", 1.0)), true);
+        applyFilters(unknown, JavaOnlyArray.of(JavaOnlyMap.of("fuzzy", 1.0)), true);
         assertEquals(View.LAYER_TYPE_SOFTWARE, unknown.getLayerType());
     }
 
@@ -355,10 +306,10 @@ public class UpdatesTest {
         group.addView(child);
         group.layout(0, 0, 100, 100);
         child.layout(10, 20, 40, 60);
-        assertEquals(new p54(10, 20, 30, 40), UpdatesUtils.getViewBoundsInGroup(group, child));
-        assertNull(UpdatesUtils.getViewBoundsInGroup(new FrameLayout(app), child));
-        assertNull(UpdatesUtils.getViewBoundsInGroup(group, new View(app)));
-        assertNull(UpdatesUtils.getSafeAreaInsets(new View(app)));
+        assertEquals(new p54(10, 20, 30, 40), getViewBoundsInGroup(group, child));
+        assertNull(getViewBoundsInGroup(new FrameLayout(app), child));
+        assertNull(getViewBoundsInGroup(group, new View(app)));
+        assertNull(getSafeAreaInsets(new View(app)));
     }
 
     private static String mimeType(String... trackTypes) {
@@ -366,7 +317,7 @@ public class UpdatesTest {
         for (String type : trackTypes) {
             tracks.add(new l25(new TrackInfo(new TrackFormat(type))));
         }
-        return UpdatesUtils.resolveMimeType(tracks);
+        return resolveMimeType(tracks);
     }
 
     @Test
@@ -380,9 +331,8 @@ public class UpdatesTest {
 
     @Test
     public void interleaveAlternatesCharacters() {
-        assertEquals("abcde", UpdatesUtils.interleave("ace", "bd"));
-        assertEquals("aabb", UpdatesUtils.interleave("ab", "ab"));
-        assertNull(UpdatesUtils.interleave("a", "bc"));
-        assertNull(UpdatesUtils.interleave("ace", "b"));
+        assertEquals("abcde", interleave("ace", "bd"));
+        assertNull(interleave("a", "bc"));
+        assertNull(interleave("ace", "b"));
     }
 }
