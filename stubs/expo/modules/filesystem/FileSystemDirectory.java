@@ -1,7 +1,17 @@
-// Stands in for expo-file-system's Directory object.
+// Stands in for expo-file-system's Directory object: delete and list a real folder.
 package expo.modules.filesystem;
 
 import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AccessMode;
+import unnamed.ModuleException;
 
 public final class FileSystemDirectory extends FileSystemPath {
     public FileSystemDirectory(Uri uri) {
@@ -13,5 +23,32 @@ public final class FileSystemDirectory extends FileSystemPath {
         if (T().exists() && !T().isDirectory()) {
             throw new IllegalStateException("A file with the same name already exists in the directory location");
         }
+    }
+
+    public void I() {
+        Z(AccessMode.WRITE);
+        if (!T().exists()) {
+            throw new ModuleException(q, 16);
+        }
+        T().delete();
+    }
+
+    // The entries as records: {isDirectory, uri}, sorted by name.
+    public List<Map<String, Object>> b0() {
+        a0();
+        Z(AccessMode.READ);
+        File[] children = U().listFiles();
+        List<Map<String, Object>> records = new ArrayList<>();
+        if (children == null) {
+            return records;
+        }
+        Arrays.sort(children);
+        for (File child : children) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("isDirectory", child.isDirectory());
+            record.put("uri", Uri.fromFile(child).toString());
+            records.add(record);
+        }
+        return records;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DeclarationUtils {
+    public static QualifiedName fqNameOf(ClassDeclaration declaration) {
+        return declaration.fqName;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.FileObserver;
+
+import java.io.File;
+
+import expo.modules.filesystem.FileSystemWatcher;
+
+public final class FileWatchObserver extends FileObserver {
+    public final FileSystemWatcher watcher;
+
+    public FileWatchObserver(File file, FileSystemWatcher watcher) {
+        super(file);
+        this.watcher = watcher;
+    }
+
+    @Override
+    public void onEvent(int event, String path) {
+        watcher.report(event, path);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NameConstants {
+    public static final SimpleName excludedName = Name.special("<this>");
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NullReporter {
+    public static void report(String message) {
+        Logger.error(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class QualifierConstants {
+    public static final TypeQualifiers defaultQualifiers = new TypeQualifiers(false);
+}

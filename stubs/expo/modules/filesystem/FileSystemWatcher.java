@@ -1,0 +1,31 @@
+// Stands in for expo-file-system's file watcher: the watched file, its observer and a change listener.
+package expo.modules.filesystem;
+
+import android.os.FileObserver;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function2;
+
+public final class FileSystemWatcher {
+    public final File r;
+    public FileObserver w;
+    public Function2<Integer, String, ?> onChange;
+
+    public FileSystemWatcher(File file) {
+        r = file;
+    }
+
+    public void report(int event, String path) {
+        if (onChange != null) {
+            onChange.invoke(event, path);
+        }
+    }
+
+    public void I() {
+        if (w != null) {
+            w.stopWatching();
+            w = null;
+        }
+    }
+}

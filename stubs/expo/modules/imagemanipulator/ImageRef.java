@@ -1,0 +1,12 @@
+// Stands in for expo-image-manipulator's ImageRef: a shared reference to a rendered image.
+package expo.modules.imagemanipulator;
+
+import android.graphics.Bitmap;
+
+public final class ImageRef {
+    public final Object q;
+
+    public ImageRef(Bitmap bitmap) {
+        q = bitmap;
+    }
+}

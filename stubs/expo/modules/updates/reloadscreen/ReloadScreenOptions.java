@@ -1,0 +1,5 @@
+// Stands in for expo-updates' ReloadScreenOptions record.
+package expo.modules.updates.reloadscreen;
+
+public final class ReloadScreenOptions {
+}
