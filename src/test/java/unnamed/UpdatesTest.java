@@ -6,14 +6,22 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.UpdatesUtils.*;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Insets;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -38,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -310,6 +319,35 @@ public class UpdatesTest {
         assertNull(getViewBoundsInGroup(new FrameLayout(app), child));
         assertNull(getViewBoundsInGroup(group, new View(app)));
         assertNull(getSafeAreaInsets(new View(app)));
+        View window = new View(app) {
+            public WindowInsets getRootWindowInsets() {
+                return new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                        .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build();
+            }
+        };
+        window.layout(0, 0, 100, 100);
+        assertEquals(new n31(24, 0, 48, 0), getSafeAreaInsets(window));
+    }
+
+    static final class Scroller extends HorizontalScrollView implements iz3 {
+        Scroller(Context context) { super(context); }
+        public boolean getScrollEnabled() { return true; }
+    }
+
+    @Test
+    public void touchFindsTheScrollViewUnderIt() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout root = new FrameLayout(activity);
+        Scroller scroller = new Scroller(activity);
+        root.addView(scroller, new FrameLayout.LayoutParams(100, 100));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect rect = new Rect();
+        scroller.getGlobalVisibleRect(rect);
+        MotionEvent inside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0);
+        assertSame(scroller, findTouchedHorizontalScrollView(root, inside, false));
+        assertNull(findTouchedHorizontalScrollView(scroller, inside, true));
+        assertNull(findTouchedHorizontalScrollView(root, MotionEvent.obtain(0, 0, 0, rect.right + 5, rect.centerY(), 0), false));
     }
 
     private static String mimeType(String... trackTypes) {
