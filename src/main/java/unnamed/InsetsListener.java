@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+// A three-argument callback: the insets-change handler and the function form are one call.
 public interface InsetsListener {
     default Object apply(Object first, Object second, Object third) {
         throw new UnsupportedOperationException();
@@ -9,5 +10,9 @@ public interface InsetsListener {
 
     default WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         return insets;
+    }
+
+    default void onInsetsChange(View view, Insets2 insets, WindowInsets2 frame) {
+        apply(view, insets, frame);
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class CornerRadius {
+    public final float x;
+    public final float y;
+
+    public CornerRadius(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
