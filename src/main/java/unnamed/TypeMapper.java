@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -12,5 +15,11 @@ public final class TypeMapper {
 
     public static Class javaClassOf(KClass type) {
         return JvmClassMappingKt.getJavaClass(type);
+    }
+
+    public static WritableMap createError(String message) {
+        WritableMap error = Arguments.createMap();
+        error.putString("message", message);
+        return error;
     }
 }

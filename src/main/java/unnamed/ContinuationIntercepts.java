@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContinuationIntercepts {
+    public static ResumeHandle intercepted(CoroutineContinuation continuation) {
+        return continuation.intercepted();
+    }
+}

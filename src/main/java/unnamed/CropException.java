@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CropException extends Exception {
+    public CropException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ErrorHandler {
+    public final int kind;
+
+    public ErrorHandler(int kind, Object marker) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Flows {
+    public static PreferencesStore create(StoreConfig config) {
+        return new PreferencesStore(config);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ResultContract {
+    public abstract Intent createIntent(Context context, Object input);
+
+    public abstract Object parseResult(int resultCode, Intent intent);
+}
