@@ -43,16 +43,12 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void extraParamIsSetOrRemoved() throws Exception {
+    public void extraParamIsSetOrRemovedUnderValidKey() throws Exception {
         JSONObject set = extraParams("v", "channel", "{\"other\":\"1\"}");
         assertEquals("v", set.getString("channel"));
         assertEquals("1", set.getString("other"));
         assertEquals("{\"channel\":\"v\"}", extraParams("v", "channel", null).toString());
         assertFalse(extraParams(null, "channel", "{\"channel\":\"v\"}").has("channel"));
-    }
-
-    @Test
-    public void extraParamKeysAndValuesFollowStructuredHeaders() {
         assertThrows(IllegalArgumentException.class, () -> extraParams("v", "Channel", null));
         assertThrows(IllegalArgumentException.class, () -> extraParams("v", "1st", null));
         assertThrows(IllegalArgumentException.class, () -> extraParams("caf\u00e9", "channel", null));

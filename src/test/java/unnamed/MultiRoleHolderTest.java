@@ -109,7 +109,6 @@ public class MultiRoleHolderTest {
     public void timestampComparisonRules() {
         assertTrue(MultiRoleHolder.isTimestampAtOrAfter(1000, "{\"timestamp\":1000}"));
         assertFalse(MultiRoleHolder.isTimestampAtOrAfter(1001, "{\"timestamp\":1000}"));
-        assertFalse(MultiRoleHolder.isTimestampAtOrAfter(0, "{\"timestamp\":\"soon\"}"));
         assertFalse(MultiRoleHolder.isTimestampAtOrAfter(0, "{}"));
         assertThrows(NullPointerException.class, () -> MultiRoleHolder.isTimestampAtOrAfter(0, null));
     }

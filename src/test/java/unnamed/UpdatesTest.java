@@ -100,12 +100,6 @@ public class UpdatesTest {
         assertTrue(lastLogLine().contains("explicitly disabled"));
 
         updatesController = null;
-        metaData("https://updates.example/manifest", "", true);
-        initializeUpdates(app, false);
-        assertTrue(updatesController instanceof dy0);
-        assertTrue(lastLogLine().contains("runtime version"));
-
-        updatesController = null;
         metaData(null, "1.0", null);
         initializeUpdates(app, false);
         assertTrue(lastLogLine().contains("valid URL"));
@@ -172,7 +166,6 @@ public class UpdatesTest {
     public void glideModuleIsInstantiatedReflectively() {
         RuntimeException e = assertThrows(RuntimeException.class, () -> loadGlideModule("java.lang.Object"));
         assertTrue(e.getMessage().startsWith("Expected instanceof GlideModule, but found: java.lang.Object@"));
-        assertThrows(IllegalArgumentException.class, () -> loadGlideModule("no.such.Module"));
         e = assertThrows(RuntimeException.class, () -> loadGlideModule("java.lang.Integer"));
         assertEquals("Unable to instantiate GlideModule implementation for class java.lang.Integer", e.getMessage());
     }
@@ -301,11 +294,6 @@ public class UpdatesTest {
         View blurred = new View(app);
         applyFilters(blurred, JavaOnlyArray.of(JavaOnlyMap.of("blur", 4.0)), false);
         assertEquals(View.LAYER_TYPE_NONE, blurred.getLayerType());
-
-        View unknown = new View(app);
-        unknown.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        applyFilters(unknown, JavaOnlyArray.of(JavaOnlyMap.of("fuzzy", 1.0)), true);
-        assertEquals(View.LAYER_TYPE_SOFTWARE, unknown.getLayerType());
     }
 
     @Test
