@@ -7,4 +7,10 @@ public final class Guards {
         }
         return new FlexibleType(lower, upper);
     }
+
+    public static void checkNotNull(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
 }

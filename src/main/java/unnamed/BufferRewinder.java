@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BufferRewinder {
+    Object rewindAndGet();
+
+    void cleanup();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public interface DigestKeyUpdater {
+    void update(byte[] keyBytes, Object value, MessageDigest messageDigest);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Options {
+    public final int kind;
+
+    public Options(int kind) {
+        this.kind = kind;
+    }
+}

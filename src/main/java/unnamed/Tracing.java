@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Tracing {
+    public static boolean isTracing() {
+        return false;
+    }
+}
