@@ -307,12 +307,19 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void dispatchingExecutorRunsOrPosts() {
+    public void dispatchingExecutorRunsOrPosts() throws Exception {
         new DispatchingExecutor(0, new TaskRunner(0, direct)).execute(() -> seen.add("runner"));
         new DispatchingExecutor(1, new ScheduledHost(new Handler(Looper.getMainLooper()))).execute(() -> seen.add("main"));
         assertEquals(Arrays.asList("runner", "main"), seen);
-        Handler other = new Handler(new android.os.HandlerThread("t") {{ start(); }}.getLooper());
-        new DispatchingExecutor(1, new ScheduledHost(other)).execute(() -> seen.add("posted"));
-        assertEquals(2, seen.size());
+        android.os.HandlerThread thread = new android.os.HandlerThread("t");
+        thread.start();
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        Thread[] ranOn = new Thread[1];
+        new DispatchingExecutor(1, new ScheduledHost(new Handler(thread.getLooper()))).execute(() -> {
+            ranOn[0] = Thread.currentThread();
+            done.countDown();
+        });
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertSame(thread, ranOn[0]);
     }
 }
