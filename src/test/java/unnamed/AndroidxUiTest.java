@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.Rect;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -255,5 +259,65 @@ public class AndroidxUiTest {
         assertEquals(20.0, first.getMap("thresholdRect").getDouble("height"), 0);
         assertSame(first.getMap("targetRect"), second.getMap("targetRect"));
         assertEquals(6, ReadableTypeOrdinalMap.$SwitchMap$com$facebook$react$bridge$ReadableType[ReadableType.Array.ordinal()]);
+    }
+
+    @Test
+    public void safeAreaAndFrameAreReportedOnlyWhenChanged() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(context);
+        InsetsAwareView view = new InsetsAwareView(context);
+        root.addView(view, new FrameLayout.LayoutParams(200, 100));
+        activity.setContentView(root);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<Object[]> reports = new ArrayList<>();
+        view.setOnInsetsChangeHandler(new InsetsListener() {
+            @Override
+            public void onInsetsChange(View changed, Insets2 insets, WindowInsets2 frame) {
+                reports.add(new Object[] {changed, insets, frame});
+            }
+        });
+        assertEquals(1, reports.size());
+        assertSame(view, reports.get(0)[0]);
+        p54 frame = (p54) reports.get(0)[2];
+        assertEquals(200, frame.c);
+        assertTrue(view.onPreDraw());
+        assertEquals(1, reports.size());
+        view.layout(0, 30, 200, 130);
+        view.onPreDraw();
+        assertEquals(2, reports.size());
+        assertEquals(frame.b + 30, ((p54) reports.get(1)[2]).b);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void boxShadowIsPaintedOutsideTheBoxOnly() {
+        ShadowDrawable shadow = new ShadowDrawable(context, Color.BLACK, 0f, 10f, 0f, 4f, new CornerShape(0f, 0f, 0f, 0f));
+        shadow.setBounds(20, 20, 60, 60);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        shadow.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(40, 40));
+        assertEquals(Color.BLACK, bitmap.getPixel(40, 70));
+        assertEquals(0, bitmap.getPixel(40, 17));
+
+        ShadowDrawable rounded = new ShadowDrawable(context, Color.BLACK, 0f, 0f, 0f, 0f, new CornerShape(20f, 20f, 20f, 20f));
+        rounded.setBounds(20, 20, 60, 60);
+        Bitmap roundedBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        rounded.draw(new Canvas(roundedBitmap));
+        assertEquals(0, roundedBitmap.getPixel(21, 21));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shadowAlphaScalesTheColourAlpha() {
+        ShadowDrawable shadow = new ShadowDrawable(context, Color.argb(128, 0, 0, 0), 0f, 0f, 0f, 0f, null);
+        assertEquals(-3, shadow.getOpacity());
+        shadow.setAlpha(128);
+        assertEquals(64, shadow.paint.getAlpha());
+        shadow.setAlpha(0);
+        assertEquals(-2, shadow.getOpacity());
+        assertEquals(0f, ShadowMath.expandRadius(0f, 4f), 0f);
+        assertEquals(6.9375f, ShadowMath.expandRadius(3f, 4f), 1e-4f);
+        assertEquals(14f, ShadowMath.expandRadius(10f, 4f), 0f);
     }
 }
