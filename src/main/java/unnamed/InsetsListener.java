@@ -15,4 +15,8 @@ public interface InsetsListener {
     default void onInsetsChange(View view, Insets2 insets, WindowInsets2 frame) {
         apply(view, insets, frame);
     }
+
+    default InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        return insets;
+    }
 }

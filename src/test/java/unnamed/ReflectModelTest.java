@@ -81,7 +81,9 @@ public class ReflectModelTest {
         assertEquals(Name.identifier("c"), fragment.getName());
         assertEquals("package a.b.c of <main>", fragment.toString());
         assertEquals(QualifiedPath.ROOT_SEGMENT, new DeserializedPackageFragment(module, new ClassId("")) {}.getName());
-        assertEquals("seen", fragment.accept((f, data) -> f == fragment ? data : null, "seen"));
+        StringBuilder rendered = new StringBuilder();
+        fragment.accept(new RenderingVisitor(0, new DeclarationRenderer(new RendererOptions())), rendered);
+        assertEquals("package-fragment a.b.c", rendered.toString());
     }
 
     @Test

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BuiltInTypes {
+    public static final Identifier BUILT_INS_NAME = Name.identifier("kotlin");
+
+    public static boolean isConstructedFrom(TypeRef type, QualifiedName fqName) {
+        return type.fqName.equals(fqName);
+    }
+
+    public static boolean isNothing(TypeRef type) {
+        return isConstructedFrom(type, StandardFqNames.NOTHING) && !type.nullable;
+    }
+
+    public static boolean isAnyOrNullableAny(TypeRef type) {
+        return isConstructedFrom(type, StandardFqNames.ANY);
+    }
+}

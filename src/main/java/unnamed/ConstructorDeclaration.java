@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ConstructorDeclaration extends CallableDeclaration {
+    public final boolean isPrimary;
+
+    public ConstructorDeclaration(ClassDeclaration owner, boolean isPrimary) {
+        super(Name.special("<init>"));
+        this.owner = owner;
+        this.isPrimary = isPrimary;
+        this.returnType = owner.getDefaultType();
+    }
+
+    public ClassDeclaration getConstructedClass() {
+        return (ClassDeclaration) owner;
+    }
+
+    public ClassDeclaration getContainingDeclaration() {
+        return (ClassDeclaration) owner;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.ContentInfo;
+
+public final class ContentInfoWrapper {
+    public final ContentInfo info;
+
+    public ContentInfoWrapper(ContentInfo info) {
+        this.info = info;
+    }
+}

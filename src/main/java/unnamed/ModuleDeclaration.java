@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ModuleDeclaration extends NamedDeclaration {
+    public ModuleDeclaration(Identifier name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.ServiceConnection;
+
+// A connection the tracker binds and unbinds without recording it.
+public interface UntrackedConnection extends ServiceConnection {
+}

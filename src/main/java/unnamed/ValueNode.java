@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueNode {
+    Object get();
+
+    StringBuilder appendTo(StringBuilder builder);
+}

@@ -1,0 +1,23 @@
+// Stands in for AndroidX CoordinatorLayout under the field names called: B the last window insets, C whether they draw a top inset.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import unnamed.InsetsSnapshot;
+
+public class CoordinatorLayout extends ViewGroup {
+    public InsetsSnapshot B;
+    public boolean C;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for Play services' base client (obfuscated com.google.android.gms.common.internal.a): l asks for the remote service with scopes K, C holds the connection-failed listener.
+package com.google.android.gms.common.internal;
+
+import java.util.Set;
+
+import unnamed.CallbackHolder;
+
+public class a {
+    public Set K;
+    public CallbackHolder C;
+    // The scopes of the last remote-service request; the server side is not here, so nothing answers it.
+    public Set requestedScopes;
+
+    public void l(Object accountAccessor, Set scopes) {
+        requestedScopes = scopes;
+    }
+}
