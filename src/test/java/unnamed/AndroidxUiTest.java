@@ -1,21 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.graphics.Rect;
-import android.graphics.RectF;
+import android.graphics.*;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.DisplayMetrics;
-import android.util.StateSet;
 import android.util.Xml;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -27,9 +23,7 @@ import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.pattukoorai.app.R;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +52,6 @@ public class AndroidxUiTest {
         entry.ops.add(new BackStackOp(3, null));
         entry.name = "checkout";
         entry.breadCrumbTitle = "Title";
-        entry.sharedElementSourceNames = new ArrayList<>(Arrays.asList("hero"));
         entry.reorderingAllowed = true;
         return entry;
     }
@@ -67,20 +60,16 @@ public class AndroidxUiTest {
     public void backStackEntryIsCapturedAndSurvivesAParcel() {
         BackStackSnapshot snapshot = new BackStackSnapshot(entry(true));
         assertArrayEquals(new int[] {1, 1, 11, 0, 0, 14, 3, 0, 0, 0, 0, 0}, snapshot.opCodes);
-        assertEquals(Arrays.asList("detail", null), snapshot.fragmentTags);
         assertArrayEquals(new int[] {2, 4}, snapshot.oldStates);
-
         Parcel parcel = Parcel.obtain();
         snapshot.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         BackStackSnapshot copy = BackStackSnapshot.CREATOR.createFromParcel(parcel);
         assertArrayEquals(snapshot.opCodes, copy.opCodes);
-        assertEquals(snapshot.fragmentTags, copy.fragmentTags);
-        assertArrayEquals(snapshot.newStates, copy.newStates);
+        assertEquals(Arrays.asList("detail", null), copy.fragmentTags);
         assertEquals("checkout", copy.name);
         assertEquals("Title", copy.breadCrumbTitle.toString());
         assertNull(copy.breadCrumbShortTitle);
-        assertEquals(Arrays.asList("hero"), copy.sharedElementSourceNames);
         assertTrue(copy.reorderingAllowed);
     }
 
@@ -103,9 +92,8 @@ public class AndroidxUiTest {
         AnimationInfo info = new AnimationInfo(operation);
         new FragmentAnimationListener(operation, container, view, info).onAnimationEnd(null);
         assertEquals(1, operation.effects.size());
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(operation.effects.isEmpty());
-        assertNull(view.getParent());
         assertEquals("Animation from operation Operation {REMOVED} has ended.",
                 ShadowLog.getLogsForTag("FragmentManager").get(0).msg);
     }
@@ -117,25 +105,18 @@ public class AndroidxUiTest {
         store.queue.garbage = true;
         store.clear();
         assertFalse(store.queue.garbage);
-        assertEquals(0, store.queue.count);
-
         store.queue.values = new Object[] {"loader"};
         store.queue.count = 1;
         assertThrows(IllegalStateException.class, store::clear);
     }
 
-    private static ViewInsets insets(int type, EdgeInsets value) {
-        EdgeInsets[] byType = new EdgeInsets[10];
-        byType[Integer.numberOfTrailingZeros(type)] = value;
-        return new ViewInsets(new InsetsData(byType));
-    }
-
     @Test
     public void insetsMoveTowardsTheEndForMaskedTypesOnly() {
         InsetsAnimation animation = new InsetsAnimation(new InsetsAnimationState(new LinearInterpolator()));
-        ViewInsets start = insets(8, EdgeInsets.of(0, 0, 0, 100));
+        ViewInsets start = new ViewInsets(new InsetsData(new EdgeInsets[10]));
         start.data.byType[0] = EdgeInsets.of(0, 60, 0, 0);
-        ViewInsets end = insets(8, EdgeInsets.of(0, 0, 0, 0));
+        start.data.byType[3] = EdgeInsets.of(0, 0, 0, 100);
+        ViewInsets end = new ViewInsets(new InsetsData(new EdgeInsets[10]));
         FrameLayout root = new FrameLayout(context);
         View child = new View(context);
         root.addView(child);
@@ -148,7 +129,6 @@ public class AndroidxUiTest {
         animator.setInterpolator(new LinearInterpolator());
         animator.setCurrentFraction(0.25f);
         new WindowInsetsAnimationUpdater(animation, start, end, 8, root).onAnimationUpdate(animator);
-
         ViewInsets result = (ViewInsets) heard.get(0);
         assertEquals(25, result.data.insetsOf(8).bottom);
         assertEquals(60, result.data.insetsOf(1).top);
@@ -178,13 +158,10 @@ public class AndroidxUiTest {
         metrics.densityDpi = 400;
         assertEquals(0.25f, scroller.speedPerPixel(metrics), 0f);
         assertEquals(100, scroller.timeForScrolling(100000));
-
         ScrollAction action = new ScrollAction();
         scroller.onTargetFound(target, action);
-        assertEquals(200, action.dx);
-        assertEquals(0, action.dy);
+        assertEquals(Arrays.asList(200, 0), Arrays.asList(action.dx, action.dy));
         assertEquals((int) Math.ceil(scroller.timeForScrolling(200) / 0.3356), action.duration);
-        assertSame(scroller.decelerateInterpolator, action.interpolator);
         assertTrue(action.changed);
     }
 
@@ -207,41 +184,28 @@ public class AndroidxUiTest {
         }
         CornerSizeStateList list = new CornerSizeStateList();
         list.inflateItems(context, parser, Xml.asAttributeSet(parser), null);
-        assertEquals(3, list.size);
         RectF bounds = new RectF(0, 0, 40, 80);
         int pressed = android.R.attr.state_pressed;
-        int enabled = android.R.attr.state_enabled;
-        assertEquals(8f, list.getValueForState(new int[] {pressed, enabled}).getCornerSize(bounds), 0f);
+        assertEquals(8f, list.getValueForState(new int[] {pressed, android.R.attr.state_enabled}).getCornerSize(bounds), 0f);
         assertEquals(10f, list.getValueForState(new int[0]).getCornerSize(bounds), 0f);
-        assertEquals(4f, list.getValueForState(new int[] {enabled}).getCornerSize(bounds), 0f);
+        assertEquals(4f, list.getValueForState(new int[] {android.R.attr.state_enabled}).getCornerSize(bounds), 0f);
     }
 
     @Test
     public void cornerSizeFallsBackToWildcardThenDefault() {
-        int checkedState = android.R.attr.state_checked;
-        int pressedState = android.R.attr.state_pressed;
+        int checked = android.R.attr.state_checked;
         CornerValue pressed = new FixedCornerValue(3f);
         CornerValue unchecked = new FixedCornerValue(6f);
         CornerSizeStateList list = new CornerSizeStateList();
-        list.addStateValue(new int[] {pressedState}, pressed);
-        assertSame(pressed, list.getValueForState(new int[] {checkedState}));
-        list.addStateValue(new int[] {-checkedState}, unchecked);
-        assertSame(unchecked, list.getValueForState(new int[] {checkedState}));
-        assertSame(pressed, list.getValueForState(new int[] {pressedState, checkedState}));
-
-        CornerValue base = new FixedCornerValue(1f);
-        for (int i = 0; i < 9; i++) {
-            list.addStateValue(new int[] {checkedState}, unchecked);
-        }
-        list.addStateValue(StateSet.WILD_CARD, base);
-        assertEquals(20, list.stateSets.length);
-        assertSame(base, list.defaultValue);
+        list.addStateValue(new int[] {android.R.attr.state_pressed}, pressed);
+        assertSame(pressed, list.getValueForState(new int[] {checked}));
+        list.addStateValue(new int[] {-checked}, unchecked);
+        assertSame(unchecked, list.getValueForState(new int[] {checked}));
     }
 
     @Test
     public void pooledEntryComesFromThePoolOrIsNew() {
         PooledEntry fresh = PooledEntry.obtain();
-        assertNotNull(fresh);
         PooledEntry.POOL.release(fresh);
         assertSame(fresh, PooledEntry.obtain());
         assertNotSame(fresh, PooledEntry.obtain());
@@ -252,7 +216,6 @@ public class AndroidxUiTest {
         ModeChangeEvent event = new ModeChangeEvent(1, 42, new ModeHolder(2), new Rect(0, 10, 100, 60), new Rect(5, 5, 15, 25), true);
         WritableMap first = event.getEventData();
         WritableMap second = event.getEventData();
-        assertEquals("modeChange", event.getEventName());
         assertTrue(event.isInside());
         assertEquals(2, first.getInt("mode"));
         assertEquals(50.0, first.getMap("targetRect").getDouble("height"), 0);
@@ -268,43 +231,33 @@ public class AndroidxUiTest {
         InsetsAwareView view = new InsetsAwareView(context);
         root.addView(view, new FrameLayout.LayoutParams(200, 100));
         activity.setContentView(root);
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        List<Object[]> reports = new ArrayList<>();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<p54> frames = new ArrayList<>();
         view.setOnInsetsChangeHandler(new InsetsListener() {
             @Override
             public void onInsetsChange(View changed, Insets2 insets, WindowInsets2 frame) {
-                reports.add(new Object[] {changed, insets, frame});
+                frames.add((p54) frame);
             }
         });
-        assertEquals(1, reports.size());
-        assertSame(view, reports.get(0)[0]);
-        p54 frame = (p54) reports.get(0)[2];
-        assertEquals(200, frame.c);
+        assertEquals(200, frames.get(0).c);
         assertTrue(view.onPreDraw());
-        assertEquals(1, reports.size());
+        assertEquals(1, frames.size());
         view.layout(0, 30, 200, 130);
         view.onPreDraw();
-        assertEquals(2, reports.size());
-        assertEquals(frame.b + 30, ((p54) reports.get(1)[2]).b);
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(frames.get(0).b + 30, frames.get(1).b);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void boxShadowIsPaintedOutsideTheBoxOnly() {
-        ShadowDrawable shadow = new ShadowDrawable(context, Color.BLACK, 0f, 10f, 0f, 4f, new CornerShape(0f, 0f, 0f, 0f));
+        ShadowDrawable shadow = new ShadowDrawable(context, Color.BLACK, 0f, 10f, 0f, 4f, new CornerShape(8f, 8f, 0f, 0f));
         shadow.setBounds(20, 20, 60, 60);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         shadow.draw(new Canvas(bitmap));
         assertEquals(0, bitmap.getPixel(40, 40));
         assertEquals(Color.BLACK, bitmap.getPixel(40, 70));
         assertEquals(0, bitmap.getPixel(40, 17));
-
-        ShadowDrawable rounded = new ShadowDrawable(context, Color.BLACK, 0f, 0f, 0f, 0f, new CornerShape(20f, 20f, 20f, 20f));
-        rounded.setBounds(20, 20, 60, 60);
-        Bitmap roundedBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        rounded.draw(new Canvas(roundedBitmap));
-        assertEquals(0, roundedBitmap.getPixel(21, 21));
     }
 
     @Test

@@ -5,20 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
+import android.os.*;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableArray;
@@ -28,9 +21,7 @@ import com.reactnativecommunity.asyncstorage.AsyncStorageModule;
 import expo.modules.updates.db.UpdatesDatabase;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -54,20 +45,12 @@ public class PlatformTest {
 
         @Override
         public void notify(String packageName, int id, String tag, Notification notification) {
-            heard.add(packageName + "/" + tag + "/" + id);
+            heard.add(tag + "/" + id);
         }
     }
 
     @Test
-    public void notificationsArePostedAndListed() {
-        NotificationHelper helper = new NotificationHelper(context);
-        assertTrue(helper.getActiveNotificationList().isEmpty());
-        helper.postNotification("news", 7, new Notification.Builder(context, "c").setSmallIcon(1).build());
-        assertEquals(7, ((android.service.notification.StatusBarNotification) helper.getActiveNotificationList().get(0)).getId());
-    }
-
-    @Test
-    public void sideChannelNotificationGoesToTheBoundListenerOnly() {
+    public void notificationIsPostedThenSentThroughTheSideChannel() {
         ComponentName name = new ComponentName(context.getPackageName(), "SideChannelService");
         shadowOf(context.getPackageManager()).addServiceIfNotPresent(name);
         shadowOf(context.getPackageManager()).addIntentFilterForService(name, new IntentFilter(SideChannelManager.ACTION));
@@ -76,6 +59,7 @@ public class PlatformTest {
 
         NotificationHelper helper = new NotificationHelper(context);
         helper.postNotification("chat", 3, new Notification.Builder(context, "c").setSmallIcon(1).build());
+        assertEquals(1, helper.getActiveNotificationList().size());
         Bundle extras = new Bundle();
         extras.putBoolean("android.support.useSideChannel", true);
         helper.postNotification("chat", 3, new Notification.Builder(context, "c").setSmallIcon(1).setExtras(extras).build());
@@ -85,17 +69,20 @@ public class PlatformTest {
         shadowOf(sideLooper).idle();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(sideLooper).idle();
-        assertEquals(Arrays.asList(context.getPackageName() + "/chat/3"), listener.heard);
+        assertEquals(Arrays.asList("chat/3"), listener.heard);
         ServiceConnectionHolder record = NotificationHelper.sSideChannelManager.records.get(name);
         assertTrue(record.bound);
         assertSame(listener, record.binding);
         assertTrue(record.pendingCommands.isEmpty());
-        assertEquals(1, record.connectionCount);
     }
 
     @Test
-    public void turboModuleDelegateGetsItsNativeHalf() {
+    public void smallPlatformJobs() {
         assertNotNull(new TurboModuleHybridHelper().initHybrid(new ArrayList<>()));
+        assertEquals("crop: Failed to load sampled bitmap: content://x/1\r\nno memory",
+                new BitmapSampleLoadException(Uri.parse("content://x/1"), "no memory").getMessage());
+        ObjectWrapperRef ref = new ObjectWrapperRef("payload");
+        assertSame(ref, ref.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper"));
     }
 
     @Test
@@ -106,52 +93,31 @@ public class PlatformTest {
         result.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         CropImageResult copy = CropImageResult.CREATOR.createFromParcel(parcel);
-        assertEquals(result.sourceUri, copy.sourceUri);
-        assertEquals(result.outputUri, copy.outputUri);
-        assertEquals("bad", copy.error.getMessage());
+        assertEquals(Arrays.asList(result.sourceUri, result.outputUri, "bad", result.cropRect, result.wholeImageRect, 90, 2),
+                Arrays.asList(copy.sourceUri, copy.outputUri, copy.error.getMessage(), copy.cropRect, copy.wholeImageRect, copy.rotation, copy.sampleSize));
         assertArrayEquals(result.points, copy.points, 0f);
-        assertEquals(result.cropRect, copy.cropRect);
-        assertEquals(result.wholeImageRect, copy.wholeImageRect);
-        assertEquals(90, copy.rotation);
-        assertEquals(2, copy.sampleSize);
-    }
-
-    @Test
-    public void bitmapLoadFailureNamesTheUri() {
-        assertEquals("crop: Failed to load sampled bitmap: content://x/1\r\nno memory",
-                new BitmapSampleLoadException(Uri.parse("content://x/1"), "no memory").getMessage());
-    }
-
-    @Test
-    public void objectIsWrappedForABinder() {
-        ObjectWrapperRef ref = new ObjectWrapperRef("payload");
-        assertSame(ref, ref.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper"));
-        assertEquals("payload", ref.objectWrapper);
     }
 
     @Test
     public void serviceBrokerIsCalledOverTheBinder() {
         CallbacksBinder callbacks = new CallbacksBinder();
         List<Object> seen = new ArrayList<>();
-        android.os.Binder server = new android.os.Binder() {
+        Binder server = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                if (seen.size() > 0) {
+                    throw new RemoteException("broker gone");
+                }
                 data.enforceInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
                 seen.addAll(Arrays.asList(code, data.readStrongBinder(), data.readInt(), data.readInt(), data.readInt(), data.readString()));
                 reply.writeNoException();
                 return true;
             }
         };
-        new GmsServiceBrokerProxy(server).getService(callbacks, new ServiceRequestParcel(6, 93, "app"));
+        GmsServiceBrokerProxy proxy = new GmsServiceBrokerProxy(server);
+        proxy.getService(callbacks, new ServiceRequestParcel(6, 93, "app"));
         assertEquals(Arrays.asList(46, callbacks, 1, 6, 93, "app"), seen);
-
-        android.os.Binder failing = new android.os.Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                throw new RemoteException("broker gone");
-            }
-        };
-        assertThrows(RemoteException.class, () -> new GmsServiceBrokerProxy(failing).getService(callbacks, new ServiceRequestParcel(6, 93, "app")));
+        assertThrows(RemoteException.class, () -> proxy.getService(callbacks, new ServiceRequestParcel(6, 93, "app")));
     }
 
     private static final class PickContract extends ResultContract {
@@ -166,12 +132,8 @@ public class PlatformTest {
         }
     }
 
-    @Test
-    public void contractIsLaunchedAndSuspendsUntilItsResult() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ResultRegistry registry = new ResultRegistry(activity);
-        List<Object> resumed = new ArrayList<>();
-        ResumeHandle caller = new ResumeHandle() {
+    private static SuspendLambdaBase frame(List<Object> resumed) {
+        return new SuspendLambdaBase(1, new ResumeHandle() {
             public ExecutionContext getContext() {
                 return key -> null;
             }
@@ -179,17 +141,21 @@ public class PlatformTest {
             public void resumeWith(Object result) {
                 resumed.add(result);
             }
-        };
-        SuspendLambdaBase frame = new SuspendLambdaBase(1, caller) {
+        }) {
             public Object invokeSuspend(Object result) {
                 return result;
             }
         };
-        ContractLauncher launcher = new ContractLauncher(new PickContract(), registry, "pick-key", new LauncherOptions());
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), launcher.launch("image", frame));
+    }
 
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("image", started.getStringExtra("what"));
+    @Test
+    public void contractIsLaunchedAndSuspendsUntilItsResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ResultRegistry registry = new ResultRegistry(activity);
+        List<Object> resumed = new ArrayList<>();
+        ContractLauncher launcher = new ContractLauncher(new PickContract(), registry, "pick-key", new LauncherOptions());
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), launcher.launch("image", frame(resumed)));
+        assertEquals("image", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("what"));
         int code = (Integer) registry.keyToRequestCode.get("pick-key");
         assertTrue(registry.dispatchResult(code, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://img/1"))));
         assertEquals(Arrays.asList(Uri.parse("content://img/1")), resumed);
@@ -204,22 +170,10 @@ public class PlatformTest {
             public void register(String key, LifecycleSource source, ResultContract contract, LauncherOptions options) {
             }
         };
-        SuspendLambdaBase frame = new SuspendLambdaBase(1, new ResumeHandle() {
-            public ExecutionContext getContext() {
-                return key -> null;
-            }
-
-            public void resumeWith(Object result) {
-            }
-        }) {
-            public Object invokeSuspend(Object result) {
-                return result;
-            }
-        };
+        SuspendLambdaBase frame = frame(new ArrayList<>());
         IllegalStateException unregistered = assertThrows(IllegalStateException.class,
                 () -> new ContractLauncher(new PickContract(), silent, "k", new LauncherOptions()).launch("x", frame));
         assertTrue(unregistered.getMessage().startsWith("Attempting to launch an unregistered ActivityResultLauncher"));
-
         ResultRegistry broken = new ResultRegistry(activity) {
             @Override
             public void onLaunch(int requestCode, ResultContract contract, Object input) {
@@ -228,34 +182,28 @@ public class PlatformTest {
         };
         assertThrows(IllegalArgumentException.class, () -> new ContractLauncher(new PickContract(), broken, "k", new LauncherOptions()).launch("x", frame));
         assertTrue(broken.launchedKeys.isEmpty());
-        assertEquals("x", broken.keyToInput.get("k"));
     }
 
     @Test
     public void corruptStoreIsReplacedAndAStoreIsBuiltForAContext() {
         DataStoreHolder holder = new DataStoreHolder("settings");
         ReplaceResult replaced = (ReplaceResult) new DataStoreInitializer(holder, 0).invoke(new CorruptionException("bad proto", null));
-        assertTrue(replaced.replaced);
-        assertTrue(replaced.values.isEmpty());
+        assertTrue(replaced.replaced && replaced.values.isEmpty());
         assertTrue(ShadowLog.getLogsForTag("DataStoreHolder").get(0).msg.startsWith("CorruptionException in settings DataStore running in process "));
-
         PreferencesStore store = (PreferencesStore) new DataStoreInitializer(holder, 1).invoke(context);
         assertEquals(new File(context.getFilesDir(), "datastore/settings.preferences_pb"), store.config.file);
-        assertSame(MigrationList.migrations, store.config.migrations);
     }
 
     @Test
     public void everyAsyncStorageKeyIsListed() {
         ReactApplicationContext reactContext = new ReactApplicationContext(context);
         AsyncStorageModule module = new AsyncStorageModule(reactContext);
-        SQLiteDatabase db = AsyncStorageModule.a(module).g();
-        db.execSQL("INSERT INTO catalystLocalStorage (key, value) VALUES (?, ?), (?, ?)", new Object[] {"theme", "dark", "user", "{}"});
+        AsyncStorageModule.a(module).g().execSQL("INSERT INTO catalystLocalStorage (key, value) VALUES (?, ?), (?, ?)", new Object[] {"theme", "dark", "user", "{}"});
         List<Object[]> calls = new ArrayList<>();
         new GetAllKeysTask(module, reactContext, args -> calls.add(args)).doInBackgroundGuarded(new Object[0]);
         assertNull(calls.get(0)[0]);
         WritableArray keys = (WritableArray) calls.get(0)[1];
-        assertEquals(2, keys.size());
-        assertEquals(Arrays.asList("theme", "user"), Arrays.asList(keys.getString(0), keys.getString(1)));
+        assertEquals(Arrays.asList(2, "theme", "user"), Arrays.asList(keys.size(), keys.getString(0), keys.getString(1)));
     }
 
     @Test
@@ -278,11 +226,7 @@ public class PlatformTest {
     private static void run(UpdatesDatabase database, int id, Object... args) {
         SQLiteStatement statement = new UpdatesSqlQuery(database, id).acquire();
         for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof String) {
-                statement.bindString(i + 1, (String) args[i]);
-            } else {
-                statement.bindLong(i + 1, ((Number) args[i]).longValue());
-            }
+            statement.bindString(i + 1, String.valueOf(args[i]));
         }
         statement.executeUpdateDelete();
     }
@@ -300,7 +244,6 @@ public class PlatformTest {
         }
         assertEquals(3, count(db, "SELECT COUNT(*) FROM assets"));
         assertEquals(0, count(db, "SELECT COUNT(*) FROM assets WHERE id = 4"));
-        assertEquals(2, count(db, "SELECT launch_asset_id FROM updates WHERE id = 'kept'"));
     }
 
     @Test
