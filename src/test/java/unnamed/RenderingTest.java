@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ComponentName;
@@ -26,12 +28,15 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.view.ContentInfo;
+import android.view.Window;
 import android.view.WindowInsets;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.common.internal.a;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -315,5 +320,48 @@ public class RenderingTest {
         assertFalse(overflow.onOpenSubMenu(presenter.menu));
         assertTrue(overflow.onOpenSubMenu(sub));
         assertEquals(List.of("close", "open"), told);
+    }
+
+    @Test
+    public void activityMenuCallbacksReachTheWindowCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Window.Callback.class}, (proxy, method, args) -> {
+            calls.add(method.getName() + args[0]);
+            return method.getReturnType() == boolean.class ? true : null;
+        }));
+        RenderingVisitor appCompat = new RenderingVisitor(4, new ActivityDelegate(activity, "main"));
+        MenuModel menu = new MenuModel();
+        assertTrue(appCompat.onOpenSubMenu(menu));
+        appCompat.onCloseMenu(menu, true);
+        assertEquals(List.of("onMenuOpened108", "onPanelClosed108"), calls);
+    }
+
+    @Test
+    public void writesGroupBetweenStartAndEndTags() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        RenderingVisitor writer = new RenderingVisitor(new CodedOutput(bytes));
+        MessageBase message = new MessageBase() {
+            public int getSerializedSize() {
+                return 2;
+            }
+
+            public boolean isInitialized() {
+                return true;
+            }
+
+            public void writeTo(OutputWriter output) {
+                output.writeInt32(1, 7);
+            }
+        };
+        writer.writeGroup(3, message, new Schema() {
+            public Object __pika$PropertyGet(Object instance, int index) {
+                return null;
+            }
+
+            public void __pika$PropertySet(Object instance, int index, Object value) {
+            }
+        });
+        assertArrayEquals(new byte[]{0x1b, 0x08, 0x07, 0x1c}, bytes.toByteArray());
     }
 }
