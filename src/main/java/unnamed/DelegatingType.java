@@ -11,6 +11,11 @@ public abstract class DelegatingType extends SimpleType {
     }
 
     @Override
+    public TypeConstructorInfo getConstructor() {
+        return getDelegate().getConstructor();
+    }
+
+    @Override
     public int getConstructorKind() {
         return getDelegate().getConstructorKind();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedCornerValue extends CornerValue {
+public class FixedCornerValue extends CornerValue {
     public FixedCornerValue(float size) {
         super(size, false);
     }

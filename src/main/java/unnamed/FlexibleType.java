@@ -1,9 +1,10 @@
 package unnamed;
 
-public final class FlexibleType extends UnwrappedType {
+public final class FlexibleType extends BoundedType {
     public final SimpleType lowerBound, upperBound;
 
     public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
+        super(lowerBound, upperBound);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }
@@ -16,6 +17,11 @@ public final class FlexibleType extends UnwrappedType {
     @Override
     public TypeProjection getAttributes() {
         return lowerBound.getAttributes();
+    }
+
+    @Override
+    public TypeConstructorInfo getConstructor() {
+        return lowerBound.getConstructor();
     }
 
     @Override

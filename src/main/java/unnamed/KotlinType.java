@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class KotlinType implements TypeModel {
+public abstract class KotlinType implements TypeModel, ResolvedType {
     public abstract UnwrappedType unwrap();
 
     public abstract boolean isMarkedNullable();

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BufferTranscoder {
+    HeldResource transcode(HeldResource resource, TranscodeOptions options);
+}

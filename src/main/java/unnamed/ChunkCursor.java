@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ChunkCursor {
+    boolean next();
+
+    long getStartTime();
+
+    long getEndTime();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExecutorProvider {
+    Object create(ComponentLookup container);
+}

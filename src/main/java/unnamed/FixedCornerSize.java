@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FixedCornerSize extends FixedCornerValue {
+    public FixedCornerSize(float size) {
+        super(size);
+    }
+}

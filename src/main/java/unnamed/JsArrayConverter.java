@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface JsArrayConverter {
+    Object toWritable(Object value);
+
+    JsValueType getReturnType();
+}

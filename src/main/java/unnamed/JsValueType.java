@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum JsValueType {
+    BOOLEAN_ARRAY, INT_ARRAY, STRING
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListResetter {
+    void reset(Object list);
+}

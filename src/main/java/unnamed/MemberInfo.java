@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MemberInfo extends DeclarationInfo {
+    boolean isExpect();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class NotificationData {
+    public final Intent intent;
+
+    public NotificationData(Intent intent) {
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StreamConverter {
+    Object convert(byte[] bytes);
+
+    Class getDataClass();
+}

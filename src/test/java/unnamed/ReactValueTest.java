@@ -1,0 +1,239 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.WritableMap;
+import com.pattukoorai.app.R;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.*;
+import java.util.concurrent.Executor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReactValueTest {
+    static class Member implements CallableMemberInfo {
+        final String name;
+        final DeclarationNode owner;
+        final int kind;
+        final List overridden;
+        final SourceElementInfo source = new SourceElementInfo() {};
+
+        Member(String name, DeclarationNode owner, int kind, Member... overridden) {
+            this.name = name;
+            this.owner = owner;
+            this.kind = kind;
+            this.overridden = Arrays.asList(overridden);
+        }
+
+        public String getName() { return name; }
+        public DeclarationNode getOwner() { return owner; }
+        public SourceElementInfo getSource() { return source; }
+        public boolean isExpect() { return false; }
+        public int getKind() { return kind; }
+        public Collection getOverridden() { return overridden; }
+    }
+
+    static class Klass implements ClassInfo {
+        final TypeConstructorInfo constructor = new TypeConstructorInfo(this);
+
+        public TypeConstructorInfo getTypeConstructor() { return constructor; }
+        public String getName() { return "K"; }
+        public DeclarationNode getOwner() { return null; }
+        public SourceElementInfo getSource() { return null; }
+    }
+
+    final Context context = RuntimeEnvironment.getApplication();
+    final ReactValueHolder holder = new ReactValueHolder(0);
+
+    @Test
+    public void arraysAndUrlsBecomeJsValues() throws Exception {
+        assertEquals(Arrays.asList(true, false), ((JavaOnlyArray) ReactValueHolder.KIND_FOUR.toWritable(new boolean[] {true, false})).values);
+        assertEquals(Arrays.asList(7.0), ((JavaOnlyArray) ReactValueHolder.KIND_FIVE.toWritable(new int[] {7})).values);
+        assertEquals("https://a.b/c", ReactValueHolder.KIND_ONE.toWritable(new URL("https://a.b/c")));
+        assertNull(ReactValueHolder.KIND_FOUR.toWritable(null));
+        assertEquals(JsValueType.INT_ARRAY, ReactValueHolder.KIND_FIVE.getReturnType());
+        assertEquals(JsValueType.STRING, ReactValueHolder.KIND_TWO.getReturnType());
+    }
+
+    @Test
+    public void publicSuffixRuleFoundOrNull() {
+        byte[] rules = "co.uk\ncom\nuk\n".getBytes();
+        byte[][] host = {"shop".getBytes(), "co".getBytes(), "uk".getBytes()};
+        assertEquals("co.uk", ReactValueHolder.matchDomainRule(rules, host, 1));
+        assertEquals("uk", ReactValueHolder.matchDomainRule(rules, host, 2));
+        assertNull(ReactValueHolder.matchDomainRule(rules, new byte[][] {"org".getBytes()}, 0));
+        assertNull(ReactValueHolder.matchDomainRule(rules, new byte[][] {"co".getBytes()}, 0));
+    }
+
+    @Test
+    public void alpnDropsHttp10AndPrefixesLengths() {
+        byte[] encoded = ReactValueHolder.encodeProtocols(Arrays.asList(HttpProtocol.HTTP_1_0, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1));
+        assertEquals("\u0002h2\u0008http/1.1", new String(encoded));
+        assertFalse(ReactValueHolder.isDalvikVm());
+    }
+
+    @Test
+    public void onlyTypeParametersAreWrappedNotNull() {
+        TypeVariableInfo parameter = new TypeVariableInfo("T", null, 0, false);
+        NotNullWrapper wrapper = ReactValueHolder.wrapIfNeeded(new ClassType(parameter, true, null), true);
+        assertFalse(wrapper.getDelegate().isMarkedNullable());
+        assertTrue(wrapper.isStable);
+        assertSame(wrapper, ReactValueHolder.wrapIfNeeded(wrapper, false));
+        assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(new Klass(), true, null), true));
+        TypeVariableInfo deferred = new TypeVariableInfo("T", null, 0, true);
+        // A deferred parameter: stable ones by nullability, others when the lower bound is nullable.
+        assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(deferred, false, null), true));
+        FlexibleType flexible = new FlexibleType(new ClassType(deferred, true, null), new ClassType(deferred, true, null));
+        assertNotNull(ReactValueHolder.wrapIfNeeded(flexible, false));
+        assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(deferred, false, null), false));
+    }
+
+    @Test
+    public void fakeOverridesResolveToTheirSingleOriginal() {
+        Klass owner = new Klass();
+        Member original = new Member("f", owner, 1);
+        assertSame(original.source, ReactValueHolder.resolveSingleElement(new Member("f", owner, 2, new Member("f", owner, 2, original))));
+        assertNull(ReactValueHolder.resolveSingleElement(new Member("f", owner, 2, original, new Member("g", owner, 1))));
+    }
+
+    @Test
+    public void equivalenceOfClassesMembersAndTypeParameters() {
+        Klass owner = new Klass(), other = new Klass();
+        Member original = new Member("f", owner, 1);
+        Member copy = new Member("f", owner, 2, original), copy2 = new Member("f", owner, 2, original);
+        assertTrue(holder.areEquivalent(copy, copy2, true));
+        assertFalse(holder.areEquivalent(copy, copy2, false));
+        assertFalse(holder.areEquivalent(copy, new Member("g", owner, 2, original), true));
+        assertFalse(holder.areEquivalent(owner, other, false));
+        assertTrue(holder.areEquivalent(new DeserializedDeclaration("p"), new DeserializedDeclaration("p"), false));
+        TypeVariableInfo first = new TypeVariableInfo("T", owner, 0, false);
+        assertFalse(holder.areEquivalent(first, new TypeVariableInfo("U", owner, 0, false), false));
+        Member function = new Member("f", owner, 1), function2 = new Member("f", other, 1);
+        TypeVariableInfo inFunction = new TypeVariableInfo("T", function, 1, false);
+        assertTrue(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 1, false), false, (a, b) -> true));
+        assertFalse(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 0, false), false, (a, b) -> true));
+        assertFalse(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 1, false), false, OriginComparators.DEFAULT));
+    }
+
+    @Test
+    public void reflectErrorCallbacksThrow() {
+        assertThrows(IllegalStateException.class, () -> holder.reportIncompleteHierarchy(new Klass(), new ArrayList()));
+        assertThrows(IllegalStateException.class, () -> holder.reportCannotInferVisibility(new Member("f", null, 1)));
+        assertNull(holder.resolveTypeParameter(new TypeParameterSource() {}));
+    }
+
+    @Test
+    public void embeddedAssetCopiedToFileWithItsHash() throws Exception {
+        File dest = new File(context.getCacheDir(), "copy.txt");
+        byte[] hash = ReactValueHolder.copyAssetToFile(new EmbeddedAsset("e", null, "raw", "rv_embedded"), dest, context);
+        assertEquals("abc", new String(Files.readAllBytes(dest.toPath())));
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("abc".getBytes()), hash);
+        assertNull(ReactValueHolder.copyAssetToFile(new EmbeddedAsset("e", null, null, "x"), dest, context));
+        assertThrows(IOException.class, () -> ReactValueHolder.copyAssetToFile(new EmbeddedAsset("e", "missing.bin", null, null), dest, context));
+    }
+
+    @Test
+    public void resourceExistenceByResourceOrFile() throws Exception {
+        File dir = context.getFilesDir();
+        assertTrue(ReactValueHolder.resourceExists(context, dir, "res:///raw/rv_embedded"));
+        assertFalse(ReactValueHolder.resourceExists(context, dir, "res:///raw/absent"));
+        assertFalse(ReactValueHolder.resourceExists(context, dir, "asset:///absent"));
+        assertFalse(ReactValueHolder.resourceExists(context, dir, null));
+        new File(dir, "here.txt").createNewFile();
+        assertTrue(ReactValueHolder.resourceExists(context, dir, "here.txt"));
+    }
+
+    @Test
+    public void calendarItemStyleRead() {
+        assertEquals(14, ReactValueHolder.fromStyle(context, R.style.RvCalendarItem).kind);
+        assertThrows(IllegalArgumentException.class, () -> ReactValueHolder.fromStyle(context, 0));
+        assertThrows(IllegalArgumentException.class, () -> ReactValueHolder.fromStyle(context, R.style.RvCalendarItemNegative));
+    }
+
+    @Test
+    public void nativeLibraryLoadedByPath() {
+        assertThrows(UnsatisfiedLinkError.class, () -> holder.loadLibrary(0, "/absent/libx.so"));
+    }
+
+    @Test
+    public void glideStreamGifTranscodeAndReset() throws Exception {
+        assertEquals(3, ((InputStream) holder.convert(new byte[] {1, 2, 3})).available());
+        assertEquals(InputStream.class, holder.getDataClass());
+        byte[] gif = {'G', 'I', 'F'};
+        HeldResource image = () -> new AnimatedImage(new FrameDecoder(ByteBuffer.wrap(gif)));
+        byte[] bytes = (byte[]) holder.transcode(image, null).get();
+        assertArrayEquals(gif, bytes);
+        assertNotSame(gif, bytes);
+        List list = new ArrayList(Arrays.asList(1, 2));
+        holder.reset(list);
+        assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void media3DiscardingTrackAndEmptyCursor() {
+        assertNotSame(holder.track(1, 2), holder.track(1, 2));
+        assertTrue(holder.track(1, 2) instanceof DiscardingTrackSink);
+        assertFalse(holder.next());
+        assertThrows(NoSuchElementException.class, holder::getStartTime);
+        assertThrows(NoSuchElementException.class, holder::getEndTime);
+    }
+
+    @Test
+    public void eventOnlyLogged() {
+        holder.emit(new BaseEvent(1, 2) {
+            public String getEventName() { return "topTap"; }
+            public WritableMap getEventData() { return null; }
+            public boolean isInside() { return false; }
+        });
+        assertTrue(ShadowLog.getLogsForTag("BlackHoleEventDispatcher").get(0).msg.endsWith("Event: topTap"));
+    }
+
+    @Test
+    public void executorComponentWrapsQualifiedExecutor() {
+        List<Runnable> ran = new ArrayList<>();
+        Executor direct = ran::add;
+        ComponentLookup lookup = new ComponentLookup() {
+            public Object get(QualifiedKey key) { return key.qualifier == ExecutorQualifier.class ? direct : null; }
+            public Set setOf(QualifiedKey key) { return null; }
+        };
+        ((Executor) holder.create(lookup)).execute(() -> {});
+        assertEquals(1, ran.size());
+    }
+
+    @Test
+    public void notificationDataReadFromBundle() {
+        Bundle bundle = new Bundle();
+        assertNull(holder.read(() -> bundle));
+        Intent intent = new Intent("open");
+        bundle.putParcelable("notification_data", intent);
+        assertSame(intent, ((NotificationData) holder.read(() -> bundle)).intent);
+        assertEquals(5, holder.toInt((IndexedItem) () -> 5));
+    }
+
+    @Test
+    public void runnerGetsItsOwnSingleThreadExecutor() throws Exception {
+        ClientConfig config = new ClientConfig(1, 3, DefaultClock.INSTANCE, "c", null, 10, 20, 30, null, null);
+        ClientRunner runner = holder.createRunner(config);
+        assertEquals(20, runner.window.start);
+        assertEquals(30, runner.window.end);
+        assertEquals("c", runner.settings.name);
+        assertNotSame(runner.executor, holder.createRunner(config).executor);
+        Thread worker = runner.executor.submit(Thread::currentThread).get();
+        assertNotSame(Thread.currentThread(), worker);
+        runner.executor.shutdown();
+    }
+}
