@@ -166,6 +166,50 @@ public class ImagesTest {
     }
 
     @Test
+    public void lruCacheEvictsTheLeastRecentlyUsed() {
+        java.util.List<Object> removed = new java.util.ArrayList<>();
+        SizeLimitedCache cache = new SizeLimitedCache(3) {
+            @Override
+            public int sizeOf(Object value) {
+                return ((String) value).length();
+            }
+
+            @Override
+            public void entryRemoved(Object key, Object value) {
+                removed.add(key);
+            }
+        };
+        assertNull(cache.put2("a", "x"));
+        cache.put2("b", "y");
+        assertEquals("x", cache.get2("a"));
+        cache.put2("c", "zz");
+        assertNull(cache.get2("b"));
+        assertEquals("x", cache.get2("a"));
+        assertEquals("x", cache.put2("a", "w"));
+        assertNull(cache.put2("d", "long"));
+        assertEquals(java.util.Arrays.asList("b", "a", "d"), removed);
+        cache.trimToSize(0);
+        assertEquals(0, cache.size);
+        assertNull(cache.get2("c"));
+    }
+
+    @Test
+    public void firstExceptionIsRethrownAfterItsDeadline() {
+        SizeLimitedCache holder = new SizeLimitedCache();
+        Exception first = new Exception("first");
+        Exception second = new Exception("second");
+        holder.recordException(first);
+        android.os.SystemClock.sleep(100);
+        holder.recordException(second);
+        android.os.SystemClock.sleep(150);
+        Exception third = new Exception("third");
+        Exception thrown = assertThrows(Exception.class, () -> holder.recordException(third));
+        assertSame(first, thrown);
+        assertArrayEquals(new Throwable[]{third}, first.getSuppressed());
+        holder.recordException(new Exception("again"));
+    }
+
+    @Test
     public void sharedInstanceIsOne() {
         assertSame(SharedInstanceHolder.getInstance(), SharedInstanceHolder.getInstance());
         assertEquals(0, SharedInstanceHolder.DEFAULT_OPTIONS.kind);
