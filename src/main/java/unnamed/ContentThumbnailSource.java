@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
-public final class ContentThumbnailSource implements ThumbnailSource {
+public class ContentThumbnailSource implements ThumbnailSource {
     public static final String[] DEFAULT = {"_id", "_data"};
     public final Executor executor;
     public final BufferFactory bufferFactory;

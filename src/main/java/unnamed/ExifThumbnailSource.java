@@ -1,24 +1,11 @@
 package unnamed;
 
 import android.content.ContentResolver;
-import android.database.Cursor;
-import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
-public final class ExifThumbnailSource implements ThumbnailSource {
-    public final Executor executor;
-    public final BufferFactory bufferFactory;
-    public final ContentResolver contentResolver;
-
+public final class ExifThumbnailSource extends ContentThumbnailSource {
     public ExifThumbnailSource(Executor executor, BufferFactory bufferFactory, ContentResolver contentResolver) {
-        this.executor = executor;
-        this.bufferFactory = bufferFactory;
-        this.contentResolver = contentResolver;
-    }
-
-    @Override
-    public Cursor acquireContentProviderClient(Uri uri) {
-        return contentResolver.query(uri, null, null, null, null);
+        super(executor, bufferFactory, contentResolver);
     }
 }

@@ -104,7 +104,7 @@ public class ExpoCoreTest {
 
     @Test
     public void fetchResponseStateBeforeAndAfterItsInfo() {
-        FetchModuleHolder module = new FetchModuleHolder(RuntimeEnvironment.getApplication(), new ReactContext());
+        FetchModuleHolder module = new FetchModuleHolder(RuntimeEnvironment.getApplication(), new ReactContext(RuntimeEnvironment.getApplication()));
         NativeResponse response = (NativeResponse) new ExpoFetchFactory(module, 1).invoke(new Object[0]);
         assertEquals(List.of(), call(15, response));
         assertEquals(-1, call(16, response));
@@ -136,7 +136,7 @@ public class ExpoCoreTest {
 
     @Test
     public void bodyIsStoredAsBlobOnlyWithBlobModule() {
-        ReactContext react = new ReactContext();
+        ReactContext react = new ReactContext(RuntimeEnvironment.getApplication());
         FetchModuleHolder module = new FetchModuleHolder(RuntimeEnvironment.getApplication(), react);
         try {
             new ExpoFetchFactory(module, 0).invoke(new Object[] {new byte[] {7}});
