@@ -6,11 +6,16 @@ import java.io.File;
 
 import expo.modules.filesystem.FileSystemWatcher;
 
-public final class FileWatchObserver extends FileObserver {
+public class FileWatchObserver extends FileObserver {
     public final FileSystemWatcher watcher;
 
     public FileWatchObserver(File file, FileSystemWatcher watcher) {
         super(file);
+        this.watcher = watcher;
+    }
+
+    public FileWatchObserver(FileSystemWatcher watcher, String path) {
+        super(path);
         this.watcher = watcher;
     }
 
