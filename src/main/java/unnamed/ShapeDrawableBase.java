@@ -15,6 +15,8 @@ public abstract class ShapeDrawableBase extends Drawable {
     public final Matrix boundsTransform = new Matrix();
     public final Matrix parentTransform = new Matrix();
     public final Path shapePath = new Path();
+    private final Matrix nextTransform = new Matrix();
+    private final RectF boundsRect = new RectF();
     public boolean roundingEnabled;
     public float radius;
     public boolean shaderTransformDirty;
@@ -27,17 +29,18 @@ public abstract class ShapeDrawableBase extends Drawable {
     // Maps the delegate's intrinsic rectangle onto this drawable's bounds.
     public void updateTransform() {
         sourceBounds.set(0, 0, delegate.getIntrinsicWidth(), delegate.getIntrinsicHeight());
-        Matrix transform = new Matrix();
-        transform.setRectToRect(sourceBounds, new RectF(getBounds()), Matrix.ScaleToFit.FILL);
-        if (!transform.equals(boundsTransform)) {
-            boundsTransform.set(transform);
+        boundsRect.set(getBounds());
+        nextTransform.setRectToRect(sourceBounds, boundsRect, Matrix.ScaleToFit.FILL);
+        if (!nextTransform.equals(boundsTransform)) {
+            boundsTransform.set(nextTransform);
             shaderTransformDirty = true;
         }
     }
 
     public void updatePath() {
         shapePath.reset();
-        shapePath.addRoundRect(new RectF(getBounds()), radius, radius, Path.Direction.CW);
+        boundsRect.set(getBounds());
+        shapePath.addRoundRect(boundsRect, radius, radius, Path.Direction.CW);
     }
 
     public void onLoadStateChanged() {
