@@ -111,7 +111,7 @@ public class AndroidxUiTest {
     }
 
     @Test
-    public void insetsMoveTowardsTheEndForMaskedTypesOnly() {
+    public void maskedTypesMoveFromTheSecondInsetsTowardsTheFirstOthersKeepTheFirst() {
         InsetsAnimation animation = new InsetsAnimation(new InsetsAnimationState(new LinearInterpolator()));
         ViewInsets start = new ViewInsets(new InsetsData(new EdgeInsets[10]));
         start.data.byType[0] = EdgeInsets.of(0, 60, 0, 0);

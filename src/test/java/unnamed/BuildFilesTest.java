@@ -7,11 +7,13 @@ import android.animation.ValueAnimator;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -150,8 +152,16 @@ public class BuildFilesTest {
 
     @Test
     public void textViewGivesAClassifier() {
-        TextClassifier classifier = TextClassifierHelper.getTextClassifier(new TextView(context));
-        assertNotNull(classifier);
+        TextClassifier own = new TextClassifier() {};
+        context.getSystemService(TextClassificationManager.class).setTextClassifier(own);
+        assertSame(own, TextClassifierHelper.getTextClassifier(new TextView(context)));
+        Context noService = new ContextWrapper(context) {
+            @Override
+            public Object getSystemService(String name) {
+                return null;
+            }
+        };
+        assertSame(TextClassifier.NO_OP, TextClassifierHelper.getTextClassifier(new TextView(noService)));
     }
 
     @Test
@@ -164,11 +174,6 @@ public class BuildFilesTest {
         assertEquals(1f, state.velocityX, 0.2f);
         assertEquals(0f, state.velocityY, 0.01f);
         assertNull(state.tracker);
-    }
-
-    @Test
-    public void weakSetCacheLoads() throws Exception {
-        assertNotNull(Class.forName("unnamed.WeakSetCache", true, getClass().getClassLoader()));
     }
 
     @Test

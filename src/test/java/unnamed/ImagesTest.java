@@ -63,9 +63,15 @@ public class ImagesTest {
         assertTrue(content[0] instanceof ContentThumbnailSource && content[1] instanceof ExifThumbnailSource);
         assertTrue(((WrappingStage) sequence(10)).inputs[0] instanceof TranscodeStage);
         assertTrue(((WrappingStage) sequence(12)).inputs[0] instanceof MediaThumbnailStage);
+        Object[] fetches = new Object[3];
         for (int index : new int[]{13, 14, 15}) {
-            assertTrue(((WrappingStage) sequence(index)).inputs[0] instanceof Stage);
+            Stage thumbnails = (Stage) ((WrappingStage) sequence(index)).inputs[0];
+            assertTrue(((ThumbnailSource[]) thumbnails.inputs[1])[0] instanceof ExifThumbnailSource);
+            fetches[index - 13] = ((EncodedSequence) ((TranscodeStage) thumbnails.inputs[0]).inputs[0]).inputs[0];
         }
+        assertTrue(fetches[0] instanceof ContentFetchStage);
+        assertTrue(((ResourceFetchStage) fetches[1]).inputs[2] instanceof android.content.res.Resources);
+        assertTrue(((ResourceFetchStage) fetches[2]).inputs[2] instanceof android.content.res.AssetManager);
         DecodeStage dataUri = (DecodeStage) ((WrappingStage) sequence(16)).inputs[0];
         assertEquals(true, ((HandoffStage) dataUri.inputs[6]).inputs[1]);
     }

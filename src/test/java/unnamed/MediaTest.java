@@ -16,11 +16,13 @@ import expo.modules.video.records.VideoSourceLoadedEventPayload;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -185,11 +187,14 @@ public class MediaTest {
     }
 
     @Test
-    public void loudnessControllerIsCreated() {
+    public void loudnessControllerKeepsItsSessionAndReportsToItsListener() {
         LoudnessListener listener = new LoudnessListener() {
         };
-        LoudnessCodecController controller = LoudnessCodecFactory.createController(1, listener);
-        assertNotNull(controller);
+        LoudnessCodecController controller = LoudnessCodecFactory.createController(7, listener);
+        assertEquals(7, (int) ReflectionHelpers.getField(controller, "mSessionId"));
+        Object dispatcher = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "android.media.LoudnessCodecDispatcher$LoudnessCodecUpdatesDispatcherStub"), "sLoudnessCodecStub");
+        assertSame(controller, ((Map<?, ?>) ReflectionHelpers.getField(dispatcher, "mConfiguratorListener")).get(listener));
         controller.close();
     }
 

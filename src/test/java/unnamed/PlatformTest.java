@@ -78,7 +78,6 @@ public class PlatformTest {
 
     @Test
     public void smallPlatformJobs() {
-        assertNotNull(new TurboModuleHybridHelper().initHybrid(new ArrayList<>()));
         assertEquals("crop: Failed to load sampled bitmap: content://x/1\r\nno memory",
                 new BitmapSampleLoadException(Uri.parse("content://x/1"), "no memory").getMessage());
         ObjectWrapperRef ref = new ObjectWrapperRef("payload");

@@ -123,8 +123,11 @@ public class StartTasksTest {
         Thread thread = new Thread(new TaskRunnable2(9, future));
         thread.start();
         Looper looper = (Looper) future.get(5, TimeUnit.SECONDS);
+        assertSame(thread, looper.getThread());
+        assertNotSame(Looper.getMainLooper(), looper);
         looper.quit();
         thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 
     @Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.Binder;
@@ -26,9 +27,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -194,8 +198,12 @@ public class TaskRunnableTest {
         LifecycleTracker tracker = new LifecycleTracker();
         new TaskRunnable(tracker, 3, "activity").run();
         assertEquals("activity", tracker.activity);
+        app.registerActivityLifecycleCallbacks(tracker);
         new TaskRunnable(app, 4, tracker).run();
-        new TaskRunnable(new Object(), 5, new Object()).run();
+        assertFalse(((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")).contains(tracker));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new TaskRunnable(RuntimeEnvironment.getActivityThread(), 5, ReflectionHelpers.getField(activity, "mToken")).run();
+        assertTrue((boolean) ReflectionHelpers.getField(activity, "mStopped"));
 
         Typeface typeface = Typeface.DEFAULT;
         new TaskRunnable(new FontCallbackHolder((FontCallback) seen::add), 6, typeface).run();
@@ -231,9 +239,13 @@ public class TaskRunnableTest {
 
     @Test
     public void glideThreadLogsAndLimitedDispatcherYields() throws Exception {
-        Thread thread = new ExecutorThread(false, new Object()).newThread(() -> { throw new RuntimeException("kept"); });
+        RuntimeException thrown = new RuntimeException("kept");
+        Thread thread = new ExecutorThread(false, new Object()).newThread(() -> { throw thrown; });
+        thread.setUncaughtExceptionHandler((t, e) -> seen.add(e));
         thread.start();
         thread.join();
+        assertTrue(seen.isEmpty());
+        assertSame(thrown, ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable);
 
         List<Runnable> dispatched = new ArrayList<>();
         TaskDispatcher base = new TaskDispatcher() {
