@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class CallableDeclaration extends NamedDeclaration {
+public class CallableDeclaration extends NamedDeclaration implements CallableMemberInfo, CallableMember, ClassifierWithTypeParameters, CopyTarget {
     public TypeRef returnType;
     public ReceiverParameterDeclaration extensionReceiver;
     // "fake_override", "delegation" or "synthesized"; null for a declaration
@@ -28,6 +28,23 @@ public class CallableDeclaration extends NamedDeclaration {
 
     public Collection getOverriddenDescriptors() {
         return overridden;
+    }
+
+    public Collection getOverridden() {
+        return overridden;
+    }
+
+    // 2 for a fake override, 1 for a declaration
+    public int getKind() {
+        return "fake_override".equals(memberKind) ? 2 : 1;
+    }
+
+    public boolean isExpect() {
+        return is("expect");
+    }
+
+    public boolean isFromBuiltins() {
+        return owner instanceof ClassDeclaration && ((ClassDeclaration) owner).fqName.asString().startsWith("kotlin.");
     }
 
     public TypeRef getReturnType() {

@@ -1,15 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
-public class ClassDeclaration extends NamedDeclaration {
+public class ClassDeclaration extends NamedDeclaration implements ClassInfo {
     public final QualifiedName fqName;
     public DeclarationKind kind = DeclarationKind.CLASS;
     public ConstructorDeclaration primaryConstructor;
     public final List contextReceivers = new ArrayList();
     public final List supertypes = new ArrayList();
+    public final TypeConstructorInfo typeConstructor = new TypeConstructorInfo(this, supertypes);
 
     public ClassDeclaration(QualifiedName fqName) {
         super(fqName.shortName());
@@ -56,12 +56,7 @@ public class ClassDeclaration extends NamedDeclaration {
         return new TypeRef(fqName.asString(), false);
     }
 
-    // A class is its own type constructor here: it holds the supertypes.
-    public ClassDeclaration getTypeConstructor() {
-        return this;
-    }
-
-    public Collection getSupertypes() {
-        return supertypes;
+    public TypeConstructorInfo getTypeConstructor() {
+        return typeConstructor;
     }
 }

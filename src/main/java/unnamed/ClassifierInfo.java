@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ClassifierInfo {
+public interface ClassifierInfo extends ClassifierRef {
     TypeConstructorInfo getTypeConstructor();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConstructorDeclaration extends CallableDeclaration {
+public class ConstructorDeclaration extends CallableDeclaration implements OpaqueDeclaration {
     public final boolean isPrimary;
 
     public ConstructorDeclaration(ClassDeclaration owner, boolean isPrimary) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-public interface DeclarationInfo extends DeclarationNode {
-    String getName();
-
+public interface DeclarationInfo extends DeclarationNode, NamedMember {
     DeclarationNode getOwner();
 
     SourceElementInfo getSource();

@@ -1,5 +1,5 @@
 package unnamed;
 
-public class DescriptorSource {
+public class DescriptorSource implements SourceElementInfo {
     public static final DescriptorSource NONE = new DescriptorSource();
 }

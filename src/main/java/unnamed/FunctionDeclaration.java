@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FunctionDeclaration extends CallableDeclaration {
+public class FunctionDeclaration extends CallableDeclaration implements MemberEntry {
     public FunctionDeclaration(Identifier name) {
         super(name);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class KotlinType implements TypeModel, ResolvedType {
+public abstract class KotlinType implements TypeModel, ResolvedType, TypeReference {
     public abstract UnwrappedType unwrap();
 
     public abstract boolean isMarkedNullable();
@@ -9,4 +9,9 @@ public abstract class KotlinType implements TypeModel, ResolvedType {
 
     // One of TypeUtils.CLASS, TYPE_PARAMETER or INTERSECTION.
     public abstract int getConstructorKind();
+
+    @Override
+    public TypeConstructorInfo typeConstructor() {
+        return getConstructor();
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 // A named declaration of the Kotlin model. flags hold its modifier words ("data", "inline", "operator" ...).
-public class NamedDeclaration implements Declaration {
+public class NamedDeclaration implements Declaration, DeclarationInfo {
     public final Identifier name;
     public NamedDeclaration owner;
     public DeclarationVisibility visibility = DeclarationVisibility.PUBLIC;
@@ -14,6 +14,7 @@ public class NamedDeclaration implements Declaration {
     public final List annotations = new ArrayList();
     public final List typeParameters = new ArrayList();
     public final Set<String> flags = new HashSet<>();
+    public DescriptorSource source = SourceElement.NO_SOURCE;
 
     public NamedDeclaration(Identifier name) {
         this.name = name;
@@ -25,6 +26,10 @@ public class NamedDeclaration implements Declaration {
 
     public NamedDeclaration getOwner() {
         return owner;
+    }
+
+    public DescriptorSource getSource() {
+        return source;
     }
 
     public DeclarationVisibility getVisibility() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PropertyLike extends CallableDeclaration {
+public class PropertyLike extends CallableDeclaration implements ScopeEntry {
     public final boolean isVar;
 
     public PropertyLike(Identifier name, boolean isVar, TypeRef type) {

@@ -21,8 +21,8 @@ public final class TypeVariableInfo implements TypeParameterInfo {
     }
 
     @Override
-    public String getName() {
-        return name;
+    public Name getName() {
+        return Name.identifier(name);
     }
 
     @Override

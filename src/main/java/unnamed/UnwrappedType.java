@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class UnwrappedType extends KotlinType {
+public abstract class UnwrappedType extends KotlinType implements UnwrappedTypeReference {
     @Override
     public UnwrappedType unwrap() {
         return this;

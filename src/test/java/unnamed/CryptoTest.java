@@ -147,17 +147,20 @@ public class CryptoTest {
 
     @Test
     public void reflectHelpers() {
-        MemberEntry entry = new MemberEntry() {};
-        assertSame(entry, CryptoOperationDispatcher.MEMBER_ENTRY_IDENTITY.invoke(entry));
-        assertEquals(true, CryptoOperationDispatcher.IS_NOT_OPAQUE_DECLARATION.invoke(new Declaration() {}));
-        assertEquals(false, CryptoOperationDispatcher.IS_NOT_OPAQUE_DECLARATION.invoke(new OpaqueDeclaration() {}));
-        List<String> parameters = Collections.singletonList("T");
-        assertEquals(parameters, CryptoOperationDispatcher.TYPE_PARAMETERS_SOURCE.invoke((ClassifierWithTypeParameters) () -> parameters));
-        ScopedClassifier scoped = new ScopedClassifier() {};
-        TypeParameterRef parameter = () -> scoped;
-        UnwrappedTypeReference ofParameter = () -> () -> parameter;
-        UnwrappedTypeReference ofScoped = () -> () -> scoped;
-        UnwrappedTypeReference ofNothing = () -> () -> null;
+        FunctionDeclaration entry = ReactValueTest.function("f", null, false);
+        PropertyLike property = new PropertyLike(Name.identifier("p"), false, null);
+        assertEquals(Arrays.asList(entry, property, entry), Arrays.asList(CryptoOperationDispatcher.MEMBER_ENTRY_IDENTITY.invoke(entry),
+                CryptoOperationDispatcher.SCOPE_ENTRY_IDENTITY.invoke(property), CryptoOperationDispatcher.CLASSIFIER_IDENTITY.invoke(entry)));
+        assertEquals(true, CryptoOperationDispatcher.IS_NOT_OPAQUE_DECLARATION.invoke(entry));
+        ClassDeclaration owner = new ClassDeclaration(new QualifiedName("a.K"));
+        assertEquals(false, CryptoOperationDispatcher.IS_NOT_OPAQUE_DECLARATION.invoke(new ConstructorDeclaration(owner, true)));
+        TypeParameterDeclaration ofEntry = ReactValueTest.typeParameter("T", entry);
+        assertEquals(Collections.singletonList(ofEntry), CryptoOperationDispatcher.TYPE_PARAMETERS_SOURCE.invoke(entry));
+        TypeAliasDeclaration scoped = new TypeAliasDeclaration(Name.identifier("A"), new TypeRef("a.K", false));
+        ClassType ofParameter = new ClassType(ReactValueTest.typeParameter("T", scoped), false, null);
+        ClassType ofScoped = new ClassType(scoped, false, null);
+        ClassType ofNothing = new ClassType(null, false, null);
+        assertEquals(false, CryptoOperationDispatcher.IS_TYPE_PARAMETER_OF_SCOPED_CLASSIFIER.invoke(new ClassType(ofEntry, false, null)));
         assertEquals(Arrays.asList(true, false, false), Arrays.asList(CryptoOperationDispatcher.IS_TYPE_PARAMETER_OF_SCOPED_CLASSIFIER.invoke(ofParameter),
                 CryptoOperationDispatcher.IS_TYPE_PARAMETER_OF_SCOPED_CLASSIFIER.invoke(ofScoped), CryptoOperationDispatcher.IS_TYPE_PARAMETER_OF_SCOPED_CLASSIFIER.invoke(ofNothing)));
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(CryptoOperationDispatcher.IS_SCOPED_CLASSIFIER_OR_TYPE_PARAMETER.invoke(ofParameter),

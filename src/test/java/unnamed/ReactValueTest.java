@@ -25,35 +25,19 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReactValueTest {
-    static class Member implements CallableMemberInfo {
-        final String name;
-        final DeclarationNode owner;
-        final int kind;
-        final List overridden;
-        final SourceElementInfo source = new SourceElementInfo() {};
-
-        Member(String name, DeclarationNode owner, int kind, Member... overridden) {
-            this.name = name;
-            this.owner = owner;
-            this.kind = kind;
-            this.overridden = Arrays.asList(overridden);
-        }
-
-        public String getName() { return name; }
-        public DeclarationNode getOwner() { return owner; }
-        public SourceElementInfo getSource() { return source; }
-        public boolean isExpect() { return false; }
-        public int getKind() { return kind; }
-        public Collection getOverridden() { return overridden; }
+    static FunctionDeclaration function(String name, NamedDeclaration owner, boolean fakeOverride, FunctionDeclaration... overridden) {
+        FunctionDeclaration function = new FunctionDeclaration(Name.identifier(name));
+        function.owner = owner;
+        function.memberKind = fakeOverride ? "fake_override" : null;
+        function.overridden.addAll(Arrays.asList(overridden));
+        return function;
     }
 
-    static class Klass implements ClassInfo {
-        final TypeConstructorInfo constructor = new TypeConstructorInfo(this);
-
-        public TypeConstructorInfo getTypeConstructor() { return constructor; }
-        public String getName() { return "K"; }
-        public DeclarationNode getOwner() { return null; }
-        public SourceElementInfo getSource() { return null; }
+    static TypeParameterDeclaration typeParameter(String name, NamedDeclaration owner) {
+        TypeParameterDeclaration parameter = new TypeParameterDeclaration(Name.identifier(name));
+        parameter.owner = owner;
+        owner.typeParameters.add(parameter);
+        return parameter;
     }
 
     final Context context = RuntimeEnvironment.getApplication();
@@ -88,12 +72,13 @@ public class ReactValueTest {
 
     @Test
     public void onlyTypeParametersAreWrappedNotNull() {
-        TypeVariableInfo parameter = new TypeVariableInfo("T", null, 0, false);
-        NotNullWrapper wrapper = ReactValueHolder.wrapIfNeeded(new ClassType(parameter, true, null), true);
+        ClassDeclaration box = new ClassDeclaration(new QualifiedName("a.Box"));
+        NotNullWrapper wrapper = ReactValueHolder.wrapIfNeeded(new ClassType(typeParameter("T", box), true, null), true);
         assertFalse(wrapper.getDelegate().isMarkedNullable());
         assertTrue(wrapper.isStable);
         assertSame(wrapper, ReactValueHolder.wrapIfNeeded(wrapper, false));
-        assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(new Klass(), true, null), true));
+        assertNotNull(ReactValueHolder.wrapIfNeeded(new ClassType(new TypeVariableInfo("T", null, 0, false), false, null), true));
+        assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(box, true, null), true));
         TypeVariableInfo deferred = new TypeVariableInfo("T", null, 0, true);
         // A deferred parameter: stable ones by nullability, others when the lower bound is nullable.
         assertNull(ReactValueHolder.wrapIfNeeded(new ClassType(deferred, false, null), true));
@@ -104,35 +89,39 @@ public class ReactValueTest {
 
     @Test
     public void fakeOverridesResolveToTheirSingleOriginal() {
-        Klass owner = new Klass();
-        Member original = new Member("f", owner, 1);
-        assertSame(original.source, ReactValueHolder.resolveSingleElement(new Member("f", owner, 2, new Member("f", owner, 2, original))));
-        assertNull(ReactValueHolder.resolveSingleElement(new Member("f", owner, 2, original, new Member("g", owner, 1))));
+        ClassDeclaration owner = new ClassDeclaration(new QualifiedName("a.K"));
+        FunctionDeclaration original = function("f", owner, false);
+        original.source = new DescriptorSource();
+        assertSame(original.source, ReactValueHolder.resolveSingleElement(function("f", owner, true, function("f", owner, true, original))));
+        assertNull(ReactValueHolder.resolveSingleElement(function("f", owner, true, original, function("g", owner, false))));
     }
 
     @Test
     public void equivalenceOfClassesMembersAndTypeParameters() {
-        Klass owner = new Klass(), other = new Klass();
-        Member original = new Member("f", owner, 1);
-        Member copy = new Member("f", owner, 2, original), copy2 = new Member("f", owner, 2, original);
+        ClassDeclaration owner = new ClassDeclaration(new QualifiedName("a.K")), other = new ClassDeclaration(new QualifiedName("a.K"));
+        FunctionDeclaration original = function("f", owner, false);
+        FunctionDeclaration copy = function("f", owner, true, original), copy2 = function("f", owner, true, original);
         assertTrue(holder.areEquivalent(copy, copy2, true));
         assertFalse(holder.areEquivalent(copy, copy2, false));
-        assertFalse(holder.areEquivalent(copy, new Member("g", owner, 2, original), true));
+        assertFalse(holder.areEquivalent(copy, function("g", owner, true, original), true));
+        copy2.flags.add("expect");
+        assertFalse(holder.areEquivalent(copy, copy2, true));
         assertFalse(holder.areEquivalent(owner, other, false));
         assertTrue(holder.areEquivalent(new DeserializedDeclaration("p"), new DeserializedDeclaration("p"), false));
-        TypeVariableInfo first = new TypeVariableInfo("T", owner, 0, false);
-        assertFalse(holder.areEquivalent(first, new TypeVariableInfo("U", owner, 0, false), false));
-        Member function = new Member("f", owner, 1), function2 = new Member("f", other, 1);
-        TypeVariableInfo inFunction = new TypeVariableInfo("T", function, 1, false);
-        assertTrue(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 1, false), false, (a, b) -> true));
-        assertFalse(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 0, false), false, (a, b) -> true));
-        assertFalse(holder.areFunctionsEquivalent(inFunction, new TypeVariableInfo("T", function2, 1, false), false, OriginComparators.DEFAULT));
+        assertFalse(holder.areEquivalent(typeParameter("T", owner), typeParameter("U", owner), false));
+        FunctionDeclaration function2 = function("f", other, false), function3 = function("f", other, false);
+        TypeParameterDeclaration inFunction = typeParameter("T", function("f", owner, false));
+        typeParameter("S", function3);
+        assertTrue(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function2), false, (a, b) -> true));
+        assertFalse(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function3), false, (a, b) -> true));
+        assertFalse(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function("f", other, false)), false, OriginComparators.DEFAULT));
     }
 
     @Test
     public void reflectErrorCallbacksThrow() {
-        assertThrows(IllegalStateException.class, () -> holder.reportIncompleteHierarchy(new Klass(), new ArrayList()));
-        assertThrows(IllegalStateException.class, () -> holder.reportCannotInferVisibility(new Member("f", null, 1)));
+        Exception hierarchy = assertThrows(IllegalStateException.class, () -> holder.reportIncompleteHierarchy(new ClassDeclaration(new QualifiedName("a.K")), new ArrayList()));
+        assertEquals("Incomplete hierarchy for class K, unresolved classes []", hierarchy.getMessage());
+        assertThrows(IllegalStateException.class, () -> holder.reportCannotInferVisibility(function("f", null, false)));
         assertNull(holder.resolveTypeParameter(new TypeParameterSource() {}));
     }
 

@@ -7,6 +7,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.reflect.KType;
@@ -25,16 +26,6 @@ public class ReflectModelTest {
     @Deprecated
     @Marked
     static class Old {
-    }
-
-    record Member(String name, boolean isFromBuiltins, List getOverriddenDescriptors) implements CallableMember, NamedMember {
-        Member(String name, boolean builtIn, Member... overridden) {
-            this(name, builtIn, List.of(overridden));
-        }
-
-        public Name getName() {
-            return Name.identifier(name);
-        }
     }
 
     @Test
@@ -88,9 +79,11 @@ public class ReflectModelTest {
 
     @Test
     public void specialBuiltInMemberFindsItsBuiltInOverride() {
-        Member builtIn = new Member("toInt", true);
-        assertSame(builtIn, NameFilter.filterAllowed(new Member("toInt", false, new Member("toInt", false, builtIn))));
-        assertNull(NameFilter.filterAllowed(new Member("size", false, new Member("size", true))));
+        ClassDeclaration number = new ClassDeclaration(new QualifiedName("kotlin.Number")), own = new ClassDeclaration(new QualifiedName("a.Num"));
+        FunctionDeclaration builtIn = ReactValueTest.function("toInt", number, false);
+        assertSame(builtIn, NameFilter.filterAllowed(ReactValueTest.function("toInt", own, false, ReactValueTest.function("toInt", own, true, builtIn))));
+        assertNull(NameFilter.filterAllowed(ReactValueTest.function("toInt", own, false)));
+        assertNull(NameFilter.filterAllowed(ReactValueTest.function("size", own, false, ReactValueTest.function("size", number, false))));
     }
 
     @Test
@@ -123,14 +116,12 @@ public class ReflectModelTest {
 
     @Test
     public void typeArgumentsByIndexCachedAndStar() {
-        KotlinTypeRef first = new KotlinTypeRef() {};
-        TypeArgumentOwner owner = () -> List.of(first);
-        assertSame(first, new TypeArgumentProvider(0, 0, owner).invoke());
-        ReflectedType arg = () -> List.of();
+        TypeRef first = new TypeRef("kotlin.Int", false), type = new TypeRef("kotlin.Pair", false);
+        type.arguments.addAll(Arrays.asList(first, null));
+        assertSame(first, new TypeArgumentProvider(0, 0, type).invoke());
         int[] calls = {0};
-        ReflectedType type = () -> List.of(new TypeProjection(arg), new TypeProjection(null));
         LazyTypeHolder holder = new LazyTypeHolder(() -> calls[0]++ == 0 ? type : null);
-        assertSame(arg, new TypeArgumentProvider(0, 1, holder).invoke());
+        assertSame(first, new TypeArgumentProvider(0, 1, holder).invoke());
         assertNull(new TypeArgumentProvider(1, 1, holder).invoke());
     }
 }
