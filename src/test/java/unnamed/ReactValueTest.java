@@ -40,6 +40,12 @@ public class ReactValueTest {
         return parameter;
     }
 
+    static FunctionDeclaration takingX(FunctionDeclaration function, String type) {
+        function.valueParameters.add(new ValueParameterDeclaration(Name.identifier("x"), new TypeRef(type, false)));
+        function.returnType = new TypeRef("kotlin.Unit", false);
+        return function;
+    }
+
     final Context context = RuntimeEnvironment.getApplication();
     final ReactValueHolder holder = new ReactValueHolder(0);
 
@@ -115,6 +121,14 @@ public class ReactValueTest {
         assertTrue(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function2), false, (a, b) -> true));
         assertFalse(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function3), false, (a, b) -> true));
         assertFalse(holder.areFunctionsEquivalent(inFunction, typeParameter("T", function("f", other, false)), false, OriginComparators.DEFAULT));
+        ClassDeclaration k = new ClassDeclaration(new QualifiedName("x.K"));
+        FunctionDeclaration takesInt = takingX(function("f", k, false), "kotlin.Int");
+        assertFalse(holder.areEquivalent(takesInt, takingX(function("f", k, false), "kotlin.String"), true));
+        assertTrue(holder.areEquivalent(takesInt, takingX(function("f", k, false), "kotlin.Int"), true));
+        FunctionDeclaration generic = function("f", k, false), otherGeneric = function("f", k, false);
+        typeParameter("T", generic);
+        typeParameter("U", otherGeneric);
+        assertTrue(holder.areEquivalent(takingX(generic, "T"), takingX(otherGeneric, "U"), true));
     }
 
     @Test
