@@ -69,9 +69,8 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
             if (poolSize < 5) {
                 poolSize++;
                 ObjectPool objectPool = poolHead;
-                if (objectPool != null) {
-                    this.value = objectPool;
-                }
+                // The old head, null when the list is empty, replaces whatever value held.
+                this.value = objectPool;
                 poolHead = this;
             }
         }

@@ -72,7 +72,7 @@ abstract class UpdatesUtils {
         val defaultArgsKey = dd4(29)
 
         @JvmStatic
-        fun loadGlideModule(className: String) {
+        fun loadGlideModule(className: String): GlideModule {
             val clazz = try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
@@ -91,7 +91,10 @@ abstract class UpdatesUtils {
             } catch (e: InvocationTargetException) {
                 throwInstantiationError(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         /**

@@ -47,7 +47,7 @@ public class ObjectPoolTest {
         ObjectPool.poolSize = 0;
         List released = new ArrayList();
         for (int i = 0; i < 6; i++) {
-            ObjectPool pool = new ObjectPool();
+            ObjectPool pool = i == 0 ? new ObjectPool((Object) "stale") : new ObjectPool();
             released.add(pool);
             pool.release();
         }
@@ -56,6 +56,10 @@ public class ObjectPoolTest {
         assertSame(released.get(4), first);
         assertNull(first.value);
         assertSame(released.get(3), ObjectPool.obtain());
+        ObjectPool.obtain();
+        ObjectPool.obtain();
+        assertSame(released.get(0), ObjectPool.obtain());
+        assertNull(ObjectPool.poolHead);
     }
 
     @Test

@@ -168,6 +168,10 @@ public class UpdatesTest {
         assertTrue(e.getMessage().startsWith("Expected instanceof GlideModule, but found: java.lang.Object@"));
         e = assertThrows(RuntimeException.class, () -> loadGlideModule("java.lang.Integer"));
         assertEquals("Unable to instantiate GlideModule implementation for class java.lang.Integer", e.getMessage());
+        assertTrue(loadGlideModule(Module.class.getName()) instanceof Module);
+    }
+
+    public static final class Module implements GlideModule {
     }
 
     static final class Recorder implements pd0 {
