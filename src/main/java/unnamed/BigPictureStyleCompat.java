@@ -11,11 +11,11 @@ public abstract class BigPictureStyleCompat {
         bigPictureStyle.bigPicture(icon);
     }
 
-    public static void setBigPictureDescription(Notification.BigPictureStyle bigPictureStyle, CharSequence charSequence) {
-        bigPictureStyle.setContentDescription(charSequence);
+    public static void setBigPictureDescription(Notification.BigPictureStyle bigPictureStyle, CharSequence description) {
+        bigPictureStyle.setContentDescription(description);
     }
 
-    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle bigPictureStyle, boolean z) {
-        bigPictureStyle.showBigPictureWhenCollapsed(z);
+    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle bigPictureStyle, boolean show) {
+        bigPictureStyle.showBigPictureWhenCollapsed(show);
     }
 }

@@ -15,7 +15,6 @@ public final class EditOperation {
         }
         if (object instanceof EditOperation) {
             EditOperation other = (EditOperation) object;
-            int type = this.type;
             if (type == other.type) {
                 // A move by one position equals the reversed move.
                 if (type == 8 && Math.abs(count - start) == 1 && count == other.start && start == other.count) {
@@ -40,7 +39,6 @@ public final class EditOperation {
         StringBuilder builder = new StringBuilder();
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append("[");
-        int type = this.type;
         // Unknown type codes print as "??", and the p: slot always prints null.
         String name = type != 1 ? (type != 2 ? (type != 4 ? (type != 8 ? "??" : "mv") : "up") : "rm") : "add";
         builder.append(name);

@@ -8,7 +8,7 @@ public abstract class TextClassifierHelper {
    public static TextClassifier getTextClassifier(TextView view) {
       // Falls back to TextClassifier.NO_OP when the context returns no TextClassificationManager
       // service.
-      TextClassificationManager manager = (TextClassificationManager) view.getContext().getSystemService(TextClassificationManager.class);
+      TextClassificationManager manager = view.getContext().getSystemService(TextClassificationManager.class);
       TextClassifier classifier;
       if (manager != null) {
          classifier = manager.getTextClassifier();

@@ -15,9 +15,9 @@ public final class VelocityState {
         VelocityTracker velocityTracker = this.tracker;
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
-            // 255 is ACTION_MASK. 1 is ACTION_UP and 3 is ACTION_CANCEL, which end the gesture.
-            int action = event.getAction() & 255;
-            if (action == 1 || action == 3) {
+            // ACTION_UP and ACTION_CANCEL end the gesture.
+            int action = event.getAction() & MotionEvent.ACTION_MASK;
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 // Units of 1 give velocity in pixels per millisecond.
                 velocityTracker.computeCurrentVelocity(1);
                 this.velocityX = velocityTracker.getXVelocity();
