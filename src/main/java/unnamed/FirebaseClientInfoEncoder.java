@@ -21,7 +21,6 @@ public final class FirebaseClientInfoEncoder implements ObjectEncoder {
         // The client type is always ANDROID_FIREBASE; only androidClientInfo is taken from the
         // event.
         encoderContext.writeObject(FirebaseClientInfoEncoder.CLIENT_TYPE, ClientType.ANDROID_FIREBASE);
-        final AndroidClientInfo androidClientInfo = ((ClientInfoHolder) logEvent).androidClientInfo;
-        encoderContext.writeObject(FirebaseClientInfoEncoder.ANDROID_CLIENT_INFO, androidClientInfo);
+        encoderContext.writeObject(FirebaseClientInfoEncoder.ANDROID_CLIENT_INFO, ((ClientInfoHolder) logEvent).androidClientInfo);
     }
 }

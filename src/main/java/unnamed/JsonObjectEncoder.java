@@ -54,9 +54,8 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
 
     @Override
     public final FieldWriter writeInt(FieldName n, int i) throws IOException {
-        String string = n.name;
         checkActive();
-        this.jsonWriter.name(string);
+        this.jsonWriter.name(n.name);
         checkActive();
         this.jsonWriter.value(i);
         return this;
@@ -64,9 +63,8 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
 
     @Override
     public final FieldWriter writeLong(FieldName n, long j) throws IOException {
-        String string = n.name;
         checkActive();
-        this.jsonWriter.name(string);
+        this.jsonWriter.name(n.name);
         checkActive();
         this.jsonWriter.value(j);
         return this;
@@ -89,10 +87,9 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
         }
         if (obj.getClass().isArray()) {
             if (obj instanceof byte[]) {
-                byte[] bArr = (byte[]) obj;
                 checkActive();
-                // Flag 2 is Base64.NO_WRAP, so the string holds no line breaks.
-                this.jsonWriter.value(Base64.encodeToString(bArr, 2));
+                // NO_WRAP: the string holds no line breaks.
+                this.jsonWriter.value(Base64.encodeToString((byte[]) obj, Base64.NO_WRAP));
                 return this;
             }
             // Byte arrays become one Base64 string. Every other array becomes a JSON array, and an
@@ -116,14 +113,14 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
                     this.jsonWriter.value(z);
                 }
             } else if (obj instanceof Number[]) {
-                for (Object obj2 : (Number[]) obj) {
-                    writeValue(obj2);
+                for (Number element : (Number[]) obj) {
+                    writeValue(element);
                 }
             } else {
                 // Only reference arrays can reach this cast. Primitive arrays such as float[] or
                 // char[] are not Object[] and throw ClassCastException here.
-                for (Object obj3 : (Object[]) obj) {
-                    writeValue(obj3);
+                for (Object element : (Object[]) obj) {
+                    writeValue(element);
                 }
             }
             this.jsonWriter.endArray();

@@ -16,8 +16,8 @@ public final class MessageOptions extends ExtendableProtoMessage {
     public int memoizedSize;
     public int packedSizeCache;
     public final ByteData unknownFields;
-    public int lowerBound_;
-    public int upperBound_;
+    public int id_;
+    public int name_;
     public boolean enabled_;
     public int bitField0_;
     public List items_;
@@ -28,8 +28,8 @@ public final class MessageOptions extends ExtendableProtoMessage {
         this.packedSizeCache = -1;
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        lowerBound_ = 0;
-        upperBound_ = 0;
+        id_ = 0;
+        name_ = 0;
         enabled_ = false;
         mode_ = Mode.INV;
         items_ = Collections.emptyList();
@@ -53,11 +53,11 @@ public final class MessageOptions extends ExtendableProtoMessage {
                         break;
                     case 8:
                         bitField0_ |= 1;
-                        lowerBound_ = input.readInt32();
+                        id_ = input.readInt32();
                         break;
                     case 16:
                         bitField0_ |= 2;
-                        upperBound_ = input.readInt32();
+                        name_ = input.readInt32();
                         break;
                     case 24:
                         bitField0_ |= 4;
@@ -170,11 +170,11 @@ public final class MessageOptions extends ExtendableProtoMessage {
         } else {
             int size = 0;
             if ((bitField0_ & 1) == 1) {
-                size = ProtoOutput.computeInt32Size(1, lowerBound_);
+                size = ProtoOutput.computeInt32Size(1, id_);
             }
 
             if ((bitField0_ & 2) == 2) {
-                size += ProtoOutput.computeInt32Size(2, upperBound_);
+                size += ProtoOutput.computeInt32Size(2, name_);
             }
 
             if ((bitField0_ & 4) == 4) {
@@ -271,11 +271,11 @@ public final class MessageOptions extends ExtendableProtoMessage {
         serializedSize();
         ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((bitField0_ & 1) == 1) {
-            output.writeInt32(1, lowerBound_);
+            output.writeInt32(1, id_);
         }
 
         if ((bitField0_ & 2) == 2) {
-            output.writeInt32(2, upperBound_);
+            output.writeInt32(2, name_);
         }
 
         if ((bitField0_ & 4) == 4) {
@@ -324,8 +324,8 @@ public final class MessageOptions extends ExtendableProtoMessage {
         // Fields are filled in directly, because the no-argument constructor sets only the caches
         // and unknownFields.
         DEFAULT_INSTANCE = new MessageOptions();
-        DEFAULT_INSTANCE.lowerBound_ = 0;
-        DEFAULT_INSTANCE.upperBound_ = 0;
+        DEFAULT_INSTANCE.id_ = 0;
+        DEFAULT_INSTANCE.name_ = 0;
         DEFAULT_INSTANCE.enabled_ = false;
         DEFAULT_INSTANCE.mode_ = Mode.INV;
         DEFAULT_INSTANCE.items_ = Collections.emptyList();

@@ -9,8 +9,8 @@ public final class MessageOptionsBuilder extends MessageBuilder {
     public ByteData unknownFields = ByteData.EMPTY;
     public final TreeMap extensions = new TreeMap();
     public int bitField0;
-    public int lowerBound;
-    public int upperBound;
+    public int id;
+    public int name;
     public boolean enabled;
     public Mode mode = Mode.INV;
     public final List items = new ArrayList();
@@ -24,10 +24,10 @@ public final class MessageOptionsBuilder extends MessageBuilder {
         int bits = message.bitField0_;
         bitField0 |= bits;
         if ((bits & 1) != 0) {
-            lowerBound = message.lowerBound_;
+            id = message.id_;
         }
         if ((bits & 2) != 0) {
-            upperBound = message.upperBound_;
+            name = message.name_;
         }
         if ((bits & 4) != 0) {
             enabled = message.enabled_;
@@ -46,8 +46,8 @@ public final class MessageOptionsBuilder extends MessageBuilder {
     public MessageOptions build() {
         MessageOptions message = new MessageOptions(this);
         message.bitField0_ = bitField0;
-        message.lowerBound_ = lowerBound;
-        message.upperBound_ = upperBound;
+        message.id_ = id;
+        message.name_ = name;
         message.enabled_ = enabled;
         message.mode_ = mode;
         message.items_ = Collections.unmodifiableList(new ArrayList(items));

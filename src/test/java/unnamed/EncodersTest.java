@@ -71,8 +71,8 @@ public class EncodersTest {
     @Test
     public void messageOptionsParsesAndWritesBack() throws Exception {
         MessageOptions options = new MessageOptions(new InputReader(OPTIONS), null);
-        assertEquals(1, options.lowerBound_);
-        assertEquals(2, options.upperBound_);
+        assertEquals(1, options.id_);
+        assertEquals(2, options.name_);
         assertTrue(options.enabled_);
         assertEquals(Mode.IN, options.mode_);
         assertEquals(5, ((ItemMessage) options.items_.get(0)).value_);
