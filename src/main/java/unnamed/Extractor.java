@@ -5,11 +5,10 @@ import java.util.List;
 
 public interface Extractor {
     /**
-     * Returns a shared empty instance by default; the sentinel local is not used.
+     * Returns a shared empty instance by default.
      */
     default List getCues() {
-        ListSentinel sentinel = EmptyList.INSTANCE;
-        return EmptyTimeline.INSTANCE;
+        return ImmutableItemList.INSTANCE;
     }
 
     void init(ExtractorOutput extractorOutput);

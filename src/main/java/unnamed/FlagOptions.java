@@ -8,8 +8,8 @@ public final class FlagOptions extends OptionBase {
     /**
      * Base-36 renderings of 1 and 2, giving the keys "1" and "2".
      */
-    public static final String KEY_FLAG_B = Integer.toString(1, 36);
-    public static final String KEY_FLAG_C = Integer.toString(2, 36);
+    public static final String KEY_IS_SPECIFIED = Integer.toString(1, 36);
+    public static final String KEY_FLAG_VALUE = Integer.toString(2, 36);
     public final boolean isSpecified;
     public final boolean flagValue;
 
@@ -29,9 +29,9 @@ public final class FlagOptions extends OptionBase {
     /**
      * Always marks the option specified, whatever value is passed.
      */
-    public FlagOptions(boolean starRating) {
+    public FlagOptions(boolean flagValue) {
         this.isSpecified = true;
-        this.flagValue = starRating;
+        this.flagValue = flagValue;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class FlagOptions extends OptionBase {
         // Type 0 goes under OptionBase.KEY_TYPE, and both flags are always written, even when
         // unset.
         bundle.putInt(OptionBase.KEY_TYPE, 0);
-        bundle.putBoolean(KEY_FLAG_B, this.isSpecified);
-        bundle.putBoolean(KEY_FLAG_C, this.flagValue);
+        bundle.putBoolean(KEY_IS_SPECIFIED, this.isSpecified);
+        bundle.putBoolean(KEY_FLAG_VALUE, this.flagValue);
         return bundle;
     }
 

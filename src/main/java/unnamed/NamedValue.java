@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class NamedValue {
     public static final String KEY_0;
     public static final String KEY_1;
-    public final String name;
+    public final String language;
     public final String value;
 
     static {
@@ -15,9 +15,9 @@ public final class NamedValue {
         KEY_1 = Integer.toString(1, 36);
     }
 
-    public NamedValue(String str, String str2) {
-        this.name = MediaUtil.normalizeName(str);
-        this.value = str2;
+    public NamedValue(String language, String value) {
+        this.language = MediaUtil.normalizeName(language);
+        this.value = value;
     }
 
     @Override // java.lang.Object
@@ -29,15 +29,13 @@ public final class NamedValue {
             return false;
         }
         NamedValue namedValue = (NamedValue) obj;
-        return Objects.equals(this.name, namedValue.name) && Objects.equals(this.value, namedValue.value);
+        return Objects.equals(this.language, namedValue.language) && Objects.equals(this.value, namedValue.value);
     }
 
     @Override
     public final int hashCode() {
-        // value must be non-null here, while equals tolerates null. name is compared in its
+        // value must be non-null here, while equals tolerates null. language is compared in its
         // normalized form.
-        int iHashCode = this.value.hashCode() * 31;
-        String str = this.name;
-        return iHashCode + (str != null ? str.hashCode() : 0);
+        return this.value.hashCode() * 31 + (this.language != null ? this.language.hashCode() : 0);
     }
 }

@@ -49,13 +49,13 @@ public final class PositionInfo {
     /**
      * Compares every field except uid and periodUid. equals adds those two.
      */
-    public final boolean isSameIndex(final PositionInfo such) {
-        return windowIndex == such.windowIndex
-                && periodIndex == such.periodIndex
-                && positionMs == such.positionMs
-                && contentPositionMs == such.contentPositionMs
-                && adGroupIndex == such.adGroupIndex
-                && adIndex == such.adIndex && Objects.equals(mediaItem, such.mediaItem);
+    public final boolean isSameIndex(final PositionInfo other) {
+        return windowIndex == other.windowIndex
+                && periodIndex == other.periodIndex
+                && positionMs == other.positionMs
+                && contentPositionMs == other.contentPositionMs
+                && adGroupIndex == other.adGroupIndex
+                && adIndex == other.adIndex && Objects.equals(mediaItem, other.mediaItem);
     }
 
     /**
@@ -72,35 +72,28 @@ public final class PositionInfo {
 
     public final Bundle toBundle(final int version) {
         final Bundle bundle = new Bundle();
-        final int windowIndex = this.windowIndex;
         // Before version 3 the index and position fields are always written. From 3 on, zero
         // values are left out, so readers must treat a missing key as 0. Example: version 3,
         // windowIndex 0, positionMs 1500 writes the position key but no window key.
         if (version < 3 || windowIndex != 0) {
             bundle.putInt(PositionInfo.FIELD_WINDOW_INDEX, windowIndex);
         }
-        final MediaItemInfo mediaItem = this.mediaItem;
         if (mediaItem != null) {
             bundle.putBundle(PositionInfo.FIELD_MEDIA_ITEM, mediaItem.toBundle(false));
         }
-        final int periodIndex = this.periodIndex;
         if (version < 3 || periodIndex != 0) {
             bundle.putInt(PositionInfo.FIELD_PERIOD_INDEX, periodIndex);
         }
-        final long positionMs = this.positionMs;
         if (version < 3 || positionMs != 0L) {
             bundle.putLong(PositionInfo.FIELD_POSITION_MS, positionMs);
         }
-        final long contentPositionMs = this.contentPositionMs;
         if (version < 3 || contentPositionMs != 0L) {
             bundle.putLong(PositionInfo.FIELD_CONTENT_POSITION_MS, contentPositionMs);
         }
-        final int adGroupIndex = this.adGroupIndex;
         // At any version, -1 means no ad, so the key is left out.
         if (adGroupIndex != -1) {
             bundle.putInt(PositionInfo.FIELD_AD_GROUP_INDEX, adGroupIndex);
         }
-        final int adIndex = this.adIndex;
         if (adIndex != -1) {
             bundle.putInt(PositionInfo.FIELD_AD_INDEX, adIndex);
         }

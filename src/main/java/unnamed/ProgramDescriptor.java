@@ -21,8 +21,8 @@ public final class ProgramDescriptor {
     public final boolean isLive;
     public final long baseTimeUs;
     public final long windowUs;
-    public final EmptyTimeline primaryItems;
-    public final EmptyTimeline secondaryItems;
+    public final ImmutableItemList primaryItems;
+    public final ImmutableItemList secondaryItems;
     public final SortedItemList extraItems;
     public final boolean isEnabled;
     public final String label;
@@ -55,11 +55,11 @@ public final class ProgramDescriptor {
         this.isLive = isLive;
         this.baseTimeUs = baseTimeUs;
         this.windowUs = windowUs;
-        this.primaryItems = EmptyTimeline.copyOf(primaryItems);
-        this.secondaryItems = EmptyTimeline.copyOf(secondaryItems);
+        this.primaryItems = ImmutableItemList.copyOf(primaryItems);
+        this.secondaryItems = ImmutableItemList.copyOf(secondaryItems);
         // Only extraItems goes through sortedCopyOf with TaggedComparator(11); the other two lists
         // use copyOf.
-        this.extraItems = EmptyTimeline.sortedCopyOf(new TaggedComparator(11), extraItems);
+        this.extraItems = ImmutableItemList.sortedCopyOf(new TaggedComparator(11), extraItems);
         this.isEnabled = isEnabled;
         this.label = label;
         this.category = category;

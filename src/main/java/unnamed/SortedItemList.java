@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SortedItemList extends EmptyTimeline {
+public final class SortedItemList extends ImmutableItemList {
     public SortedItemList(Object[] items) {
         super(items);
     }

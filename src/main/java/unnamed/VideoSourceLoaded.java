@@ -6,6 +6,7 @@ import expo.modules.video.records.VideoSourceLoadedEventPayload;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Emitted under the name "sourceLoad". The payload is built once in the constructor from the same
@@ -49,7 +50,7 @@ public final class VideoSourceLoaded extends PlaybackEvent {
             return false;
         }
         VideoSourceLoaded videoSourceLoaded = (VideoSourceLoaded)other;
-        if (!ObjectsEquality.areEqual(videoSource, videoSourceLoaded.videoSource)) {
+        if (!Objects.equals(videoSource, videoSourceLoaded.videoSource)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -57,15 +58,14 @@ public final class VideoSourceLoaded extends PlaybackEvent {
         if (Double.compare(duration, videoSourceLoaded.duration) != 0) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(availableVideoTracks, videoSourceLoaded.availableVideoTracks)) {
+        if (!Objects.equals(availableVideoTracks, videoSourceLoaded.availableVideoTracks)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(availableSubtitleTracks, videoSourceLoaded.availableSubtitleTracks)) {
+        if (!Objects.equals(availableSubtitleTracks, videoSourceLoaded.availableSubtitleTracks)) {
             return false;
         }
         // The last field decides the result once all the others match.
-        boolean b = ObjectsEquality.areEqual(availableAudioTracks, videoSourceLoaded.availableAudioTracks);
-        return b;
+        return Objects.equals(availableAudioTracks, videoSourceLoaded.availableAudioTracks);
     }
 
     public VideoEventPayload eventPayload() {

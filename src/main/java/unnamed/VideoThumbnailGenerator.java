@@ -20,18 +20,16 @@ public final class VideoThumbnailGenerator extends SuspendLambdaBase implements 
     public final long $timeUs;
     public final VideoThumbnailOptions $options;
 
-    public VideoThumbnailGenerator(MediaMetadataRetriever mediaMetadataRetriever, long j, VideoThumbnailOptions videoThumbnailOptions, CoroutineContinuation continuation) {
+    public VideoThumbnailGenerator(MediaMetadataRetriever retriever, long timeUs, VideoThumbnailOptions options, CoroutineContinuation continuation) {
         super(2, continuation);
-        this.$retriever = mediaMetadataRetriever;
-        this.$timeUs = j;
-        this.$options = videoThumbnailOptions;
+        this.$retriever = retriever;
+        this.$timeUs = timeUs;
+        this.$options = options;
     }
 
     @Override
     public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
-        long timeUs = this.$timeUs;
-        VideoThumbnailOptions options = this.$options;
-        return new VideoThumbnailGenerator(this.$retriever, timeUs, options, continuation);
+        return new VideoThumbnailGenerator(this.$retriever, this.$timeUs, this.$options, continuation);
     }
 
     @Override
@@ -62,12 +60,10 @@ public final class VideoThumbnailGenerator extends SuspendLambdaBase implements 
             // From API 27 the retriever can scale while decoding. Earlier versions decode at full
             // size and scale down afterwards.
             if (Build.VERSION.SDK_INT >= 27) {
-                int token = Durations.initToken;
                 bitmap = RetrieverCompat.getScaledFrameAtTime(retriever, Durations.toLong(timeUs, timeUnit), maxWidth, maxHeight);
             } else {
-                int token = Durations.initToken;
-                // Option 3 asks for the closest frame rather than the closest sync frame.
-                bitmap = retriever.getFrameAtTime(Durations.toLong(timeUs, timeUnit), 3);
+                // OPTION_CLOSEST asks for the closest frame rather than the closest sync frame.
+                bitmap = retriever.getFrameAtTime(Durations.toLong(timeUs, timeUnit), MediaMetadataRetriever.OPTION_CLOSEST);
                 if (bitmap != null) {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
@@ -86,17 +82,16 @@ public final class VideoThumbnailGenerator extends SuspendLambdaBase implements 
                 }
             }
         } else {
-            int token = Durations.initToken;
-            bitmap = retriever.getFrameAtTime(Durations.toLong(timeUs, timeUnit), 3);
+            bitmap = retriever.getFrameAtTime(Durations.toLong(timeUs, timeUnit), MediaMetadataRetriever.OPTION_CLOSEST);
         }
         if (bitmap != null) {
             // The video frame count metadata needs API 28; without it the requested time is
             // reported as is.
             if (Build.VERSION.SDK_INT >= 28) {
-                String durationMs = retriever.extractMetadata(9);
+                String durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (durationMs != null) {
                     double mediaDurationMs = Double.parseDouble(durationMs);
-                    String frameCount = retriever.extractMetadata(32);
+                    String frameCount = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
                     if (frameCount != null) {
                         // Duration is in ms, so ×1000 gives µs per frame. Example: 10000 ms over
                         // 300 frames is about 33333 µs.

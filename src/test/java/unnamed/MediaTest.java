@@ -71,10 +71,10 @@ public class MediaTest {
     @Test
     public void labelNormalisesItsLanguage() {
         NamedValue label = new NamedValue("ENG_us", "English");
-        assertEquals("en-us", label.name);
+        assertEquals("en-us", label.language);
         assertEquals(label, new NamedValue("en-US", "English"));
         assertEquals(label.hashCode(), new NamedValue("en_US", "English").hashCode());
-        assertNull(new NamedValue(null, "x").name);
+        assertNull(new NamedValue(null, "x").language);
         assertEquals("0", NamedValue.KEY_0);
     }
 
@@ -148,7 +148,7 @@ public class MediaTest {
         attributes.add("X-C");
         assertEquals(Arrays.asList("X-A", "X-B"), descriptor.extraItems);
         assertEquals(Arrays.asList("a"), descriptor.primaryItems);
-        assertSame(EmptyTimeline.INSTANCE, descriptor.secondaryItems);
+        assertSame(ImmutableItemList.INSTANCE, descriptor.secondaryItems);
         ProgramDescriptor same = interstitial(uri, null, new ArrayList(Arrays.asList("X-A", "X-B")));
         assertEquals(descriptor, same);
         assertEquals(descriptor.hashCode(), same.hashCode());

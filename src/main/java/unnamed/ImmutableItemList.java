@@ -5,16 +5,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-public class EmptyTimeline extends AbstractList {
-    public static final EmptyTimeline INSTANCE = new EmptyTimeline(new Object[0]);
+public class ImmutableItemList extends AbstractList {
+    public static final ImmutableItemList INSTANCE = new ImmutableItemList(new Object[0]);
     public final Object[] items;
 
-    public EmptyTimeline(Object[] items) {
+    public ImmutableItemList(Object[] items) {
         this.items = items;
     }
 
-    public static EmptyTimeline copyOf(Collection items) {
-        return items.isEmpty() ? INSTANCE : new EmptyTimeline(items.toArray());
+    public static ImmutableItemList copyOf(Collection items) {
+        return items.isEmpty() ? INSTANCE : new ImmutableItemList(items.toArray());
     }
 
     public static SortedItemList sortedCopyOf(Comparator comparator, Collection items) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class EmptyList {
-    public static final ListSentinel INSTANCE = new ListSentinel();
-}
