@@ -22,12 +22,9 @@ public final class BitmapJpegRequest extends FetchRequest {
     @Override
     public final Object encodeJpeg(ContentResolver contentResolver, RequestContext requestContext) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        Bitmap bitmap = this.bitmap;
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        int i = this.options.quality;
         // Quality comes from the options as given; Bitmap.compress expects 0 to 100. The result is
         // the in-memory stream, not bytes written to the file.
-        bitmap.compress(compressFormat, i, byteArrayOutputStream);
+        this.bitmap.compress(Bitmap.CompressFormat.JPEG, this.options.quality, byteArrayOutputStream);
         return byteArrayOutputStream;
     }
 }

@@ -30,14 +30,13 @@ public final class BitmapShaderDrawable extends ShapeDrawableBase {
 
     public BitmapShaderDrawable(Resources resources, Bitmap bitmap, Paint paint) {
         super(new BitmapDrawable(resources, bitmap));
-        Paint strokePaint = new Paint(1);
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bitmap = bitmap;
         if (paint != null) {
             this.paint.set(paint);
         }
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. setFlags replaces every flag copied from the given
-        // paint.
-        this.paint.setFlags(1);
+        // setFlags replaces every flag copied from the given paint.
+        this.paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -49,8 +48,7 @@ public final class BitmapShaderDrawable extends ShapeDrawableBase {
         }
         // clipBounds is sourceBounds mapped through boundsTransform. The same RectF is reused on
         // every draw instead of allocating a new one.
-        RectF rectF = this.sourceBounds;
-        this.boundsTransform.mapRect(this.clipBounds, rectF);
+        this.boundsTransform.mapRect(this.clipBounds, this.sourceBounds);
     }
 
     @Override
@@ -77,10 +75,8 @@ public final class BitmapShaderDrawable extends ShapeDrawableBase {
     @Override
     public final void draw(Canvas canvas) {
         DrawTrace.isTracing();
-        boolean z = this.roundingEnabled;
         Bitmap bitmap = this.bitmap;
-        boolean z2 = z && bitmap != null;
-        if (z2) {
+        if (this.roundingEnabled && bitmap != null) {
             updateTransform();
             updatePath();
             WeakReference weakReference = this.shaderBitmapRef;
@@ -106,19 +102,18 @@ public final class BitmapShaderDrawable extends ShapeDrawableBase {
             paint.setFilterBitmap(this.filterBitmap);
             // The outer save undoes the parentTransform concat. The inner save keeps the clip from
             // leaking past this draw.
-            int iSave = canvas.save();
+            int saveCount = canvas.save();
             canvas.concat(this.parentTransform);
-            RectF rectF = this.clipBounds;
             Path path = this.shapePath;
-            if (rectF != null) {
-                int iSave2 = canvas.save();
+            if (this.clipBounds != null) {
+                int clipSaveCount = canvas.save();
                 canvas.clipRect(this.clipBounds);
                 canvas.drawPath(path, paint);
-                canvas.restoreToCount(iSave2);
+                canvas.restoreToCount(clipSaveCount);
             } else {
                 canvas.drawPath(path, paint);
             }
-            canvas.restoreToCount(iSave);
+            canvas.restoreToCount(saveCount);
         } else {
             super.draw(canvas);
         }

@@ -19,10 +19,10 @@ public final class LazyDiskCacheProvider implements Provider {
     }
 
     public DiskCache getDiskCache() {
-        if (((DiskCache) this.diskCache) == null) {
+        if (this.diskCache == null) {
             synchronized (this) {
                 // Checked again under the lock so two threads cannot both build a cache.
-                if (((DiskCache) this.diskCache) == null) {
+                if (this.diskCache == null) {
                     File cacheDirectory = ((AppComponent) ((ComponentHolder) this.factoryProvider).component).context.getCacheDir();
                     DiskCacheBuilder diskCache = null;
                     File internalCacheDirectory = cacheDirectory == null ? null : new File(cacheDirectory, "image_manager_disk_cache");
@@ -40,7 +40,7 @@ public final class LazyDiskCacheProvider implements Provider {
                 }
                 // Falls back to a no-op cache so callers never get null once the directory is
                 // unusable.
-                if (((DiskCache) this.diskCache) == null) {
+                if (this.diskCache == null) {
                     this.diskCache = new NoopDiskCache(18);
                 }
             }

@@ -23,7 +23,7 @@ public class SizeLimitedCache {
         this.maxSize = maxSize;
     }
 
-    public synchronized Object get2(final Object key) {
+    public synchronized Object get(final Object key) {
         final CacheEntry cached = (CacheEntry) ((LinkedHashMap) this.map).get(key);
         if (cached != null) {
             return cached.value;
@@ -38,19 +38,18 @@ public class SizeLimitedCache {
     public void entryRemoved(final Object o, final Object o2) {
     }
 
-    public synchronized Object put2(final Object o, final Object value) {
-        final int sizeOf = this.sizeOf(value);
-        final long maxSize = sizeOf;
+    public synchronized Object put(final Object o, final Object value) {
+        final int entrySize = this.sizeOf(value);
         // A value whose own size reaches maxSize is never stored. It goes to entryRemoved, and any
         // existing mapping for the key stays.
-        if (maxSize >= this.maxSize) {
+        if (entrySize >= this.maxSize) {
             this.entryRemoved(o, value);
             return null;
         }
         if (value != null) {
-            this.size += maxSize;
+            this.size += entrySize;
         }
-        final CacheEntry previous = (CacheEntry) ((LinkedHashMap) this.map).put(o, (value == null) ? null : new CacheEntry(sizeOf, value));
+        final CacheEntry previous = (CacheEntry) ((LinkedHashMap) this.map).put(o, (value == null) ? null : new CacheEntry(entrySize, value));
         if (previous != null) {
             this.size -= previous.size;
             // Replacing a value with an equal one is not reported as a removal.
@@ -81,7 +80,7 @@ public class SizeLimitedCache {
         }
         final long maxSize = this.maxSize;
         if (maxSize != -9223372036854775807L && elapsedRealtime >= maxSize) {
-            if (((Throwable)map) != (Throwable)ex) {
+            if (map != ex) {
                 ((Exception)map).addSuppressed(ex);
             }
             final Throwable t = (Exception)map;

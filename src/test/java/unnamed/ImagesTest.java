@@ -185,18 +185,18 @@ public class ImagesTest {
                 removed.add(key);
             }
         };
-        assertNull(cache.put2("a", "x"));
-        cache.put2("b", "y");
-        assertEquals("x", cache.get2("a"));
-        cache.put2("c", "zz");
-        assertNull(cache.get2("b"));
-        assertEquals("x", cache.get2("a"));
-        assertEquals("x", cache.put2("a", "w"));
-        assertNull(cache.put2("d", "long"));
+        assertNull(cache.put("a", "x"));
+        cache.put("b", "y");
+        assertEquals("x", cache.get("a"));
+        cache.put("c", "zz");
+        assertNull(cache.get("b"));
+        assertEquals("x", cache.get("a"));
+        assertEquals("x", cache.put("a", "w"));
+        assertNull(cache.put("d", "long"));
         assertEquals(java.util.Arrays.asList("b", "a", "d"), removed);
         cache.trimToSize(0);
         assertEquals(0, cache.size);
-        assertNull(cache.get2("c"));
+        assertNull(cache.get("c"));
     }
 
     @Test
