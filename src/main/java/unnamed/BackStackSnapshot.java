@@ -103,7 +103,7 @@ public final class BackStackSnapshot implements Parcelable {
         parcel.writeStringList(this.sharedElementSourceNames);
         parcel.writeStringList(this.sharedElementTargetNames);
         // Stored as 1 or 0. The reader treats any nonzero value as true.
-        parcel.writeInt((int)(this.reorderingAllowed ? 1 : 0));
+        parcel.writeInt(this.reorderingAllowed ? 1 : 0);
     }
 
     public BackStackSnapshot(final Parcel parcel) {
@@ -115,9 +115,9 @@ public final class BackStackSnapshot implements Parcelable {
         this.name = parcel.readString();
         this.breadCrumbTitleRes = parcel.readInt();
         this.enterAnim = parcel.readInt();
-        this.breadCrumbTitle = (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.breadCrumbTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
         this.exitAnim = parcel.readInt();
-        this.breadCrumbShortTitle = (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.breadCrumbShortTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
         this.sharedElementSourceNames = parcel.createStringArrayList();
         this.sharedElementTargetNames = parcel.createStringArrayList();
         this.reorderingAllowed = (parcel.readInt() != 0);

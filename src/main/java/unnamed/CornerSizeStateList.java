@@ -11,6 +11,7 @@ import com.pattukoorai.app.R;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -27,9 +28,9 @@ public final class CornerSizeStateList {
     public int size;
     public CornerValue defaultValue;
 
-    public static CornerSizeStateList ofDefault(CornerValue te) {
+    public static CornerSizeStateList ofDefault(CornerValue value) {
         CornerSizeStateList list = new CornerSizeStateList();
-        list.addStateValue(StateSet.WILD_CARD, te);
+        list.addStateValue(StateSet.WILD_CARD, value);
         return list;
     }
 
@@ -84,21 +85,21 @@ public final class CornerSizeStateList {
     }
 
     public final void inflateItems(Context context, XmlResourceParser parser, AttributeSet set, Resources.Theme theme) throws IOException, XmlPullParserException {
-        // Only direct item children of the starting element are read; the loop stops at EOF (1) or
-        // at the end tag (3) that closes the parent.
+        // Only direct item children of the starting element are read; the loop stops at EOF or at
+        // the end tag that closes the parent.
         int startDepth = parser.getDepth() + 1;
         while (true) {
             int eventType = parser.next();
-            if (eventType == 1) {
+            if (eventType == XmlPullParser.END_DOCUMENT) {
                 return;
             }
 
             int depth = parser.getDepth();
-            if (depth < startDepth && eventType == 3) {
+            if (depth < startDepth && eventType == XmlPullParser.END_TAG) {
                 return;
             }
 
-            if (eventType == 2 && depth <= startDepth && parser.getName().equals("item")) {
+            if (eventType == XmlPullParser.START_TAG && depth <= startDepth && parser.getName().equals("item")) {
                 Resources resources = context.getResources();
                 TypedArray array = theme == null ? resources.obtainAttributes(set, StyleableArrays.shapeStateItem) : theme.obtainStyledAttributes(set, StyleableArrays.shapeStateItem, 0, 0);
                 // A missing corner size falls back to zero.

@@ -25,10 +25,9 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
       final ViewGroup container = this.container;
       final View view = this.view;
       final AnimationInfo animationCompletion = this.animationCompletion;
-      container.post((Runnable)(new EndAnimationRunnable(container, view, animationCompletion, 3)));
-      // Level 2 is Android's Log.VERBOSE, which matches the Log.v call. The message is only built
-      // when verbose logging is on.
-      if(FragmentLog.isLoggable(2)) {
+      container.post(new EndAnimationRunnable(container, view, animationCompletion, 3));
+      // The message is only built when verbose logging is on.
+      if(FragmentLog.isLoggable(Log.VERBOSE)) {
          StringBuilder sb = new StringBuilder();
          sb.append("Animation from operation ");
          sb.append(operation);
@@ -44,7 +43,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
 
    @Override
    public final void onAnimationStart(Animation animation) {
-      if(FragmentLog.isLoggable(2)) {
+      if(FragmentLog.isLoggable(Log.VERBOSE)) {
          StringBuilder sb = new StringBuilder();
          sb.append("Animation from operation ");
          sb.append(operation);

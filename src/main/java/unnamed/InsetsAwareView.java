@@ -4,14 +4,16 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import java.util.Objects;
+
 /**
  * Reports safe-area insets and the view's bounds in the root to the handler, only when either has
  * changed.
  */
 public final class InsetsAwareView extends BaseView implements ViewTreeObserver.OnPreDrawListener {
     public InsetsListener insetsChangeHandler;
-    public Insets2 lastInsets;
-    public WindowInsets2 lastWindowInsets;
+    public SafeAreaInsets lastInsets;
+    public ViewFrame lastFrame;
 
     public InsetsAwareView(Context context) {
         super(context);
@@ -42,8 +44,7 @@ public final class InsetsAwareView extends BaseView implements ViewTreeObserver.
     public final void dispatchInsetsIfChanged() {
         InsetsListener insetsListener = this.insetsChangeHandler;
         if (insetsListener != null) {
-            InsetsAwareView view = this;
-            Insets2 safeAreaInsets = InsetsUtils.getSafeAreaInsets(view);
+            SafeAreaInsets safeAreaInsets = InsetsUtils.getSafeAreaInsets(this);
             // When insets or bounds are unavailable, nothing is sent and the cached values stay as
             // they were.
             if (safeAreaInsets == null) {
@@ -51,18 +52,18 @@ public final class InsetsAwareView extends BaseView implements ViewTreeObserver.
             }
             // This cast assumes the root view is a ViewGroup.
             ViewGroup viewGroup = (ViewGroup) getRootView();
-            WindowInsets2 viewBoundsInGroup = InsetsUtils.getViewBoundsInGroup(viewGroup, view);
+            ViewFrame viewBoundsInGroup = InsetsUtils.getViewBoundsInGroup(viewGroup, this);
             if (viewBoundsInGroup == null) {
                 return;
             }
-            if (ObjectsEquality.areEqual(this.lastInsets, safeAreaInsets) && ObjectsEquality.areEqual(this.lastWindowInsets, viewBoundsInGroup)) {
+            if (Objects.equals(this.lastInsets, safeAreaInsets) && Objects.equals(this.lastFrame, viewBoundsInGroup)) {
                 return;
             }
-            insetsListener.onInsetsChange(view, safeAreaInsets, viewBoundsInGroup);
+            insetsListener.onInsetsChange(this, safeAreaInsets, viewBoundsInGroup);
             // The cache is updated only after the handler returns, so if the handler throws, the
             // next pass tries again.
             this.lastInsets = safeAreaInsets;
-            this.lastWindowInsets = viewBoundsInGroup;
+            this.lastFrame = viewBoundsInGroup;
         }
     }
 

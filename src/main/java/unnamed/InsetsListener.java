@@ -12,7 +12,7 @@ public interface InsetsListener {
         return insets;
     }
 
-    default void onInsetsChange(View view, Insets2 insets, WindowInsets2 frame) {
+    default void onInsetsChange(View view, SafeAreaInsets insets, ViewFrame frame) {
         apply(view, insets, frame);
     }
 

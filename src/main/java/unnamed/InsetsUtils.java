@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class InsetsUtils {
-    public static Insets2 getSafeAreaInsets(View view) {
+    public static SafeAreaInsets getSafeAreaInsets(View view) {
         return UpdatesUtils.getSafeAreaInsets(view);
     }
 
-    public static WindowInsets2 getViewBoundsInGroup(ViewGroup viewGroup, View view) {
+    public static ViewFrame getViewBoundsInGroup(ViewGroup viewGroup, View view) {
         return UpdatesUtils.getViewBoundsInGroup(viewGroup, view);
     }
 }

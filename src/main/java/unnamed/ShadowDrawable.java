@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -121,16 +122,15 @@ public final class ShadowDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // The return values are PixelFormat OPAQUE (-1), TRANSLUCENT (-3) and TRANSPARENT (-2),
-        // chosen by the paint alpha.
+        // The PixelFormat is chosen by the paint alpha.
         final int alpha = this.paint.getAlpha();
         if (alpha == 255) {
-            return -1;
+            return PixelFormat.OPAQUE;
         }
         if (1 <= alpha && alpha < 255) {
-            return -3;
+            return PixelFormat.TRANSLUCENT;
         }
-        return -2;
+        return PixelFormat.TRANSPARENT;
     }
 
     @Override

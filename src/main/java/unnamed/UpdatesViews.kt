@@ -109,9 +109,9 @@ object cf {
     }
 }
 
-data class n31(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) : Insets2()
+data class n31(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) : SafeAreaInsets()
 
-data class p54(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) : WindowInsets2()
+data class p54(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) : ViewFrame()
 
 object ph5 {
     @JvmStatic

@@ -3,10 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * On each animation frame, builds insets between start and end for the masked types. They are
@@ -34,7 +32,6 @@ public final class WindowInsetsAnimationUpdater implements ValueAnimator.Animato
         state.setFraction(animatedFraction);
         // The interpolated fraction drives the offsets, not the raw animator fraction.
         float fraction = state.interpolatedFraction();
-        PathInterpolator interpolator = InsetsAnimationDispatcher.interpolator;
         ViewInsets insets = startInsets;
         int i = Build.VERSION.SDK_INT;
         InsetsBuilder builder;
@@ -53,10 +50,9 @@ public final class WindowInsetsAnimationUpdater implements ValueAnimator.Animato
 
         // types in the mask move from the start insets towards the end insets
         for (int type = 1; type <= 512; type <<= 1) {
-            int mask = typeMask;
             InsetsData data = insets.data;
             // Types outside the mask keep their start insets unchanged.
-            if ((type & mask) == 0) {
+            if ((type & typeMask) == 0) {
                 builder.setInsets(type, data.insetsOf(type));
             } else {
                 EdgeInsets current = data.insetsOf(type);
@@ -71,7 +67,6 @@ public final class WindowInsetsAnimationUpdater implements ValueAnimator.Animato
         }
 
         ViewInsets result = builder.build();
-        List list = Collections.singletonList(animation);
-        InsetsAnimationDispatcher.dispatchProgress(view, result, list);
+        InsetsAnimationDispatcher.dispatchProgress(view, result, Collections.singletonList(animation));
     }
 }

@@ -235,7 +235,7 @@ public class AndroidxUiTest {
         List<p54> frames = new ArrayList<>();
         view.setOnInsetsChangeHandler(new InsetsListener() {
             @Override
-            public void onInsetsChange(View changed, Insets2 insets, WindowInsets2 frame) {
+            public void onInsetsChange(View changed, SafeAreaInsets insets, ViewFrame frame) {
                 frames.add((p54) frame);
             }
         });
