@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -38,7 +38,7 @@ public final class ContractLauncher {
             // A null input throws a NullPointerException here.
             input.getClass();
             ResultRegistry registry = this.registry;
-            HashMap keyToRequestCode = (HashMap) registry.keyToRequestCode;
+            HashMap keyToRequestCode = registry.keyToRequestCode;
             String key = this.key;
             Integer registered = (Integer) keyToRequestCode.get(key);
             LauncherOptions options = this.options;
@@ -48,7 +48,7 @@ public final class ContractLauncher {
                 requestCode = registered;
             } else {
                 LifecycleSource lifecycleSource = registry.getLifecycleSource();
-                if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
                     registry.register(key, lifecycleSource, contract, options);
                 } else {
                     // Registration has to run on the main thread; wait for it and rethrow its failure.
@@ -75,15 +75,15 @@ public final class ContractLauncher {
                 }
                 requestCode = assigned;
             }
-            ((HashMap) registry.keyToCallback).put(key, new CallbackRecord(options, callback, contract));
-            ((HashMap) registry.keyToInput).put(key, input);
-            ((ArrayList) registry.launchedKeys).add(key);
+            registry.keyToCallback.put(key, new CallbackRecord(options, callback, contract));
+            registry.keyToInput.put(key, input);
+            registry.launchedKeys.add(key);
             try {
                 // If onLaunch throws, the key is taken out of launchedKeys again. The callback and
                 // input entries stay in place.
                 registry.onLaunch(requestCode, contract, input);
             } catch (Exception e) {
-                ((ArrayList) registry.launchedKeys).remove(key);
+                registry.launchedKeys.remove(key);
                 throw e;
             }
             return suspension.getResult();

@@ -11,8 +11,8 @@ public final class CropImageResult extends CropResultBase implements Parcelable 
      */
     public static final Parcelable.Creator<CropImageResult> CREATOR = new IndexedParcelableCreator(5);
 
-    public CropImageResult(Uri uri, Uri uri2, Exception exc, float[] points, Rect rect, Rect rect2, int i, int i2) {
-        super(uri, uri2, exc, points, rect, rect2, i, i2);
+    public CropImageResult(Uri sourceUri, Uri outputUri, Exception error, float[] points, Rect cropRect, Rect wholeImageRect, int rotation, int sampleSize) {
+        super(sourceUri, outputUri, error, points, cropRect, wholeImageRect, rotation, sampleSize);
     }
 
     @Override // android.os.Parcelable
@@ -21,16 +21,16 @@ public final class CropImageResult extends CropResultBase implements Parcelable 
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field order here is the parcel format: source URI, output URI, error, points, crop rect,
         // whole-image rect, rotation, sample size. Reordering breaks reading. The error goes
         // through writeSerializable.
-        parcel.writeParcelable((Uri) this.sourceUri, i);
-        parcel.writeParcelable((Uri) this.outputUri, i);
-        parcel.writeSerializable((Exception) this.error);
-        parcel.writeFloatArray((float[]) this.points);
-        parcel.writeParcelable((Rect) this.cropRect, i);
-        parcel.writeParcelable((Rect) this.wholeImageRect, i);
+        parcel.writeParcelable(this.sourceUri, flags);
+        parcel.writeParcelable(this.outputUri, flags);
+        parcel.writeSerializable(this.error);
+        parcel.writeFloatArray(this.points);
+        parcel.writeParcelable(this.cropRect, flags);
+        parcel.writeParcelable(this.wholeImageRect, flags);
         parcel.writeInt(this.rotation);
         parcel.writeInt(this.sampleSize);
     }

@@ -27,7 +27,7 @@ public final class DataStoreInitializer implements Function1 {
                 CorruptionException ex = (CorruptionException) obj;
                 StringBuilder m = new StringBuilder("CorruptionException in ").append(this.data.name).append(" DataStore running in process ");
                 m.append(android.os.Process.myPid());
-                Log.w(ClassReflection.factory.kotlinClassOf(DataStoreHolder.class).getTag(), new StringBuilder(m.toString()).toString(), ex);
+                Log.w(ClassReflection.factory.kotlinClassOf(DataStoreHolder.class).getTag(), m.toString(), ex);
                 return new ReplaceResult(true);
             default:
                 // For any kind other than 0, obj must be a Context; a new store is built from the

@@ -25,15 +25,15 @@ public final class GetAllKeysTask extends GuardedAsyncTask {
 
     @Override // com.facebook.react.bridge.GuardedAsyncTask
     public final void doInBackgroundGuarded(Object[] params) {
-        // When AsyncStorageModule.b(module) is false, the callback gets "Database Error" and no
+        // When AsyncStorageModule.ensureDatabase(module) is false, the callback gets "Database Error" and no
         // query runs.
-        if (!AsyncStorageModule.b(this.module)) {
+        if (!AsyncStorageModule.ensureDatabase(this.module)) {
             this.callback.invoke(TypeMapper.createError("Database Error"), null);
             return;
         }
         WritableArray keys = Arguments.createArray();
         String[] columns = {"key"};
-        Cursor cursor = AsyncStorageModule.a(this.module).g().query("catalystLocalStorage", columns, null, null, null, null, null);
+        Cursor cursor = AsyncStorageModule.databaseSupplier(this.module).get().query("catalystLocalStorage", columns, null, null, null, null, null);
         try {
             // On an empty table moveToFirst is false, so an empty array is still delivered.
             if (cursor.moveToFirst()) {

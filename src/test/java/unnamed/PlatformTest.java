@@ -197,7 +197,7 @@ public class PlatformTest {
     public void everyAsyncStorageKeyIsListed() {
         ReactApplicationContext reactContext = new ReactApplicationContext(context);
         AsyncStorageModule module = new AsyncStorageModule(reactContext);
-        AsyncStorageModule.a(module).g().execSQL("INSERT INTO catalystLocalStorage (key, value) VALUES (?, ?), (?, ?)", new Object[] {"theme", "dark", "user", "{}"});
+        AsyncStorageModule.databaseSupplier(module).get().execSQL("INSERT INTO catalystLocalStorage (key, value) VALUES (?, ?), (?, ?)", new Object[] {"theme", "dark", "user", "{}"});
         List<Object[]> calls = new ArrayList<>();
         new GetAllKeysTask(module, reactContext, args -> calls.add(args)).doInBackgroundGuarded(new Object[0]);
         assertNull(calls.get(0)[0]);

@@ -10,12 +10,11 @@ public class AsyncStorageModule {
         this.supplier = new ReactDatabaseSupplier(context);
     }
 
-    // b: the database opens; a: its supplier (names as the callers use them).
-    public static boolean b(AsyncStorageModule module) {
+    public static boolean ensureDatabase(AsyncStorageModule module) {
         return module.supplier.ensureDatabase();
     }
 
-    public static ReactDatabaseSupplier a(AsyncStorageModule module) {
+    public static ReactDatabaseSupplier databaseSupplier(AsyncStorageModule module) {
         return module.supplier;
     }
 }

@@ -22,14 +22,14 @@ public class ReactDatabaseSupplier extends SQLiteOpenHelper {
 
     public boolean ensureDatabase() {
         try {
-            g();
+            get();
             return true;
         } catch (SQLiteException e) {
             return false;
         }
     }
 
-    public SQLiteDatabase g() {
+    public SQLiteDatabase get() {
         return getWritableDatabase();
     }
 }
