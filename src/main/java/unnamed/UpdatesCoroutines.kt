@@ -4,65 +4,69 @@ import java.io.DataInputStream
 import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
-import java.nio.charset.Charset
 
-class xz0(@JvmField val a: String, @JvmField val b: Int) {
-    override fun toString() = "<$a>"
+class Symbol(@JvmField val symbol: String, @JvmField val kind: Int) {
+    override fun toString() = "<$symbol>"
 }
 
-class hc4(@JvmField val a: Throwable)
+class CompletedExceptionally(@JvmField val cause: Throwable)
 
-open class g00(@JvmField var a: Any?) {
-    fun t(): Any? = a
+open class DispatchedTask(@JvmField var state: Any?) {
+    fun takeState(): Any? = state
 
-    fun e(state: Any?): Throwable? = (state as? hc4)?.a
+    fun getExceptionalResult(state: Any?): Throwable? = (state as? CompletedExceptionally)?.cause
 
-    fun f(state: Any?): Any? = state
+    fun getSuccessfulResult(state: Any?): Any? = state
 }
 
-interface pd0 {
+interface ContextContinuation {
     val context: ThreadLocal<Any?>
 
     fun resumeWith(result: Any?)
 }
 
-// A continuation with the thread-context element u to install while s resumes.
-class jz0(@JvmField val s: pd0, @JvmField val u: Any?) : pd0 by s {
-    @JvmField var v: Any? = mr0.c
+// A continuation with the thread-context element countOrElement to install while delegate resumes.
+class DispatchedContinuation(@JvmField val delegate: ContextContinuation, @JvmField val countOrElement: Any?) : ContextContinuation by delegate {
+    @JvmField var savedOldValue: Any? = ThreadContext.NO_THREAD_ELEMENTS
 
-    fun g0(): Boolean {
-        val saved = v !== mr0.c
-        v = mr0.c
+    fun clearThreadContext(): Boolean {
+        val saved = savedOldValue !== ThreadContext.NO_THREAD_ELEMENTS
+        savedOldValue = ThreadContext.NO_THREAD_ELEMENTS
         return saved
     }
 }
 
-object mr0 {
-    @JvmField val c = xz0("NO_THREAD_ELEMENTS", 4)
+object ThreadContext {
+    @JvmField val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS", 4)
 
     @JvmStatic
-    fun m0(context: ThreadLocal<Any?>, element: Any?): Any? {
-        if (element == null) return c
+    fun updateThreadContext(context: ThreadLocal<Any?>, element: Any?): Any? {
+        if (element == null) return NO_THREAD_ELEMENTS
         val old = context.get()
         context.set(element)
         return old
     }
 
     @JvmStatic
-    fun e0(context: ThreadLocal<Any?>, old: Any?) {
-        if (old !== c) context.set(old)
+    fun restoreThreadContext(context: ThreadLocal<Any?>, old: Any?) {
+        if (old !== NO_THREAD_ELEMENTS) context.set(old)
     }
+
+    // A DispatchedContinuation delegate takes the old value, and gives it back through clearThreadContext().
+    @JvmStatic
+    fun updateUndispatchedCompletion(delegate: ContextContinuation, context: ThreadLocal<Any?>, oldValue: Any?): DispatchedContinuation? =
+        (delegate as? DispatchedContinuation)?.also { it.savedOldValue = oldValue }
 }
 
-abstract class t
+abstract class Asn1Object
 
-class hi0(@JvmField val o: ByteArray) : t()
+class DerOctetString(@JvmField val octets: ByteArray) : Asn1Object()
 
-class Asn1Value(@JvmField val tag: Int, @JvmField val content: ByteArray) : t()
+class Asn1Value(@JvmField val tag: Int, @JvmField val content: ByteArray) : Asn1Object()
 
-// Reads one DER object (tag, definite length, content); OCTET STRING gives hi0.
-class l(input: InputStream, private val limit: Int, lazy: Boolean) : FilterInputStream(input) {
-    fun t(): t? {
+// Reads one DER object (tag, definite length, content); OCTET STRING gives DerOctetString.
+class Asn1InputStream(input: InputStream, private val limit: Int, lazy: Boolean) : FilterInputStream(input) {
+    fun readObject(): Asn1Object? {
         val tag = read()
         if (tag < 0) return null
         var length = read()
@@ -75,28 +79,6 @@ class l(input: InputStream, private val limit: Int, lazy: Boolean) : FilterInput
         if (length < 0 || length > limit) throw IOException("corrupted stream - out of bounds length found: $length")
         val content = ByteArray(length)
         DataInputStream(`in`).readFully(content)
-        return if (tag == 0x04) hi0(content) else Asn1Value(tag, content)
+        return if (tag == 0x04) DerOctetString(content) else Asn1Value(tag, content)
     }
-}
-
-object s20 {
-    @JvmField val a: Charset = Charsets.UTF_8
-}
-
-object et4 {
-    @JvmStatic
-    fun K0(text: String, delimiters: CharArray): List<String> = text.split(*delimiters)
-
-    @JvmStatic
-    fun S0(text: String): CharSequence = text.trim()
-}
-
-object r70 {
-    @JvmStatic
-    fun G(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
-}
-
-object q70 {
-    @JvmStatic
-    fun F(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -3,53 +3,53 @@ package unnamed
 import android.os.Bundle
 
 // Creation-extras keys, compared by identity.
-class sc3(@JvmField val kind: Int)
+class SavedStateRegistryOwnerKey(@JvmField val kind: Int)
 
-class tc3(@JvmField val kind: Int)
+class ViewModelStoreOwnerKey(@JvmField val kind: Int)
 
-class dd4(@JvmField val kind: Int)
+class DefaultArgsKey(@JvmField val kind: Int)
 
-object rp1 {
-    @JvmField val e = Any()
+object ViewModelKeys {
+    @JvmField val VIEW_MODEL_KEY = Any()
 }
 
-open class vf0 {
-    @JvmField val a = LinkedHashMap<Any, Any?>()
+open class CreationExtras {
+    @JvmField val map = LinkedHashMap<Any, Any?>()
 }
 
-class s93 : vf0()
+class MutableCreationExtras : CreationExtras()
 
-object uf0 {
-    @JvmField val b = vf0()
+object CreationExtrasDefaults {
+    @JvmField val EMPTY = CreationExtras()
 }
 
-class sf4(@JvmField val a: MutableMap<String, Any?>)
+class SavedStateHandle(@JvmField val values: MutableMap<String, Any?>)
 
-interface zf4 {
-    fun e(): StateRegistry
+interface SavedStateRegistryOwner {
+    fun stateRegistry(): StateRegistry
 
-    fun h(): LifecycleHolder
+    fun lifecycle(): LifecycleHolder
 }
 
-interface hj5 {
-    fun d(): ViewModelStore
+interface ViewModelStoreOwner {
+    fun viewModelStore(): ViewModelStore
 }
 
-interface kv1 {
-    fun b(): vf0
+interface HasDefaultViewModelProviderFactory {
+    fun defaultCreationExtras(): CreationExtras
 }
 
 class ViewModelStore {
-    @JvmField val a = HashMap<String, Any>()
+    @JvmField val map = HashMap<String, Any>()
 }
 
 // Saved state restored at start, and the providers registered by key.
 class StateRegistry(private val restored: Bundle?) {
     private val providers = LinkedHashMap<String, Any>()
 
-    fun l1(): Any? = providers[HANDLES_KEY]
+    fun handlesProvider(): Any? = providers[HANDLES_KEY]
 
-    fun C1(key: String, provider: Any) {
+    fun registerProvider(key: String, provider: Any) {
         require(providers.putIfAbsent(key, provider) == null) { "SavedStateProvider with the given key is already registered" }
     }
 
@@ -60,95 +60,72 @@ class StateRegistry(private val restored: Bundle?) {
     }
 }
 
-enum class ho2 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+enum class LifecycleState { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 class LifecycleHolder {
-    @JvmField var d = ho2.INITIALIZED
-    private val observers = ArrayList<o54>()
+    @JvmField var state = LifecycleState.INITIALIZED
+    private val observers = ArrayList<StateObserver>()
 
-    fun a(observer: o54) {
+    fun addObserver(observer: StateObserver) {
         observers.add(observer)
     }
 
-    fun moveTo(state: ho2) {
-        d = state
+    fun moveTo(state: LifecycleState) {
+        this.state = state
         for (observer in observers.toList()) observer.onStateChanged(state)
     }
 }
 
 // kind 4: restores the handles provider once its owner is created.
-class o54(@JvmField val kind: Int, @JvmField val target: Any) {
-    fun onStateChanged(state: ho2) {
-        if (kind == 4 && state == ho2.CREATED) (target as vf4).b()
+class StateObserver(@JvmField val kind: Int, @JvmField val target: Any) {
+    fun onStateChanged(state: LifecycleState) {
+        if (kind == 4 && state == LifecycleState.CREATED) (target as SavedStateHandlesProvider).performRestore()
     }
 }
 
-class vf4(private val registry: StateRegistry, owner: hj5) {
+class SavedStateHandlesProvider(private val registry: StateRegistry, owner: ViewModelStoreOwner) {
     private var restored = false
-    @JvmField var c: Bundle? = null
+    @JvmField var restoredState: Bundle? = null
 
-    fun b() {
+    fun performRestore() {
         if (!restored) {
-            c = registry.consume(StateRegistry.HANDLES_KEY)
+            restoredState = registry.consume(StateRegistry.HANDLES_KEY)
             restored = true
         }
     }
 }
 
 class KClassRef(@JvmField val jClass: Class<*>) {
-    fun d(): String? = jClass.name
+    fun qualifiedName(): String? = jClass.name
 }
 
-class c84 {
-    fun b(jClass: Class<*>) = KClassRef(jClass)
+class ClassRefFactory {
+    fun classRef(jClass: Class<*>) = KClassRef(jClass)
 
     companion object {
-        @JvmField val a = c84()
+        @JvmField val DEFAULT = ClassRefFactory()
     }
 }
 
-class wf4 {
-    @JvmField val b = LinkedHashMap<String, Any?>()
+class SavedStateHandlesVM {
+    @JvmField val handles = LinkedHashMap<String, Any?>()
 }
 
-class uf4 {
-    fun create(type: KClassRef, extras: vf0): Any = type.jClass.getDeclaredConstructor().newInstance()
+class ViewModelFactory {
+    fun create(type: KClassRef, extras: CreationExtras): Any = type.jClass.getDeclaredConstructor().newInstance()
 }
 
-class kw3(private val store: ViewModelStore, private val factory: uf4, private val extras: vf0) {
-    fun h(type: KClassRef, key: String): Any = store.a.getOrPut(key) { factory.create(type, extras) }
+class ViewModelProvider(private val store: ViewModelStore, private val factory: ViewModelFactory, private val extras: CreationExtras) {
+    fun get(type: KClassRef, key: String): Any = store.map.getOrPut(key) { factory.create(type, extras) }
 }
 
-object op1 {
-    @JvmStatic
-    fun k(vararg pairs: Pair<String, Any?>): Bundle {
-        val bundle = Bundle(pairs.size)
-        for ((key, value) in pairs) {
-            when (value) {
-                null -> bundle.putString(key, null)
-                is String -> bundle.putString(key, value)
-                is Int -> bundle.putInt(key, value)
-                is Long -> bundle.putLong(key, value)
-                is Boolean -> bundle.putBoolean(key, value)
-                is Bundle -> bundle.putBundle(key, value)
-                else -> throw IllegalArgumentException("Illegal value type ${value.javaClass.name} for key \"$key\"")
-            }
-        }
-        return bundle
-    }
-}
-
-object dq5 {
+object SavedStateHandles {
     // A handle starts from the restored state, or else from the default arguments.
     @JvmStatic
-    fun f(restored: Bundle?, defaults: Bundle?): sf4 {
+    fun create(restored: Bundle?, defaults: Bundle?): SavedStateHandle {
         val source = restored ?: defaults
         val values = LinkedHashMap<String, Any?>()
         source?.keySet()?.forEach { values[it] = source.get(it) }
-        return sf4(values)
+        return SavedStateHandle(values)
     }
-
-    // A jz0 delegate takes the old value, and gives it back through g0().
-    @JvmStatic
-    fun F(delegate: pd0, context: ThreadLocal<Any?>, oldValue: Any?): jz0? = (delegate as? jz0)?.also { it.v = oldValue }
 }

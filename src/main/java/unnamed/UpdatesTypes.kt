@@ -1,55 +1,55 @@
 package unnamed
 
-interface kg2
+interface ReflectClassifier
 
-class TypeConstructorRef(@JvmField val name: String, @JvmField val parameters: List<f65>)
+class TypeConstructorRef(@JvmField val name: String, @JvmField val parameters: List<ReflectTypeParameter>)
 
 class ClassDescriptorRef(@JvmField val constructor: TypeConstructorRef) {
-    fun n() = constructor
+    fun typeConstructor() = constructor
 }
 
-class lg2(@JvmField val a: ClassDescriptorRef?) : kg2 {
-    fun f(): ClassDescriptorRef? = a
+class ReflectClassClassifier(@JvmField val classDescriptor: ClassDescriptorRef?) : ReflectClassifier {
+    fun descriptor(): ClassDescriptorRef? = classDescriptor
 }
 
-class f65(@JvmField val name: String)
+class ReflectTypeParameter(@JvmField val name: String)
 
-class if0(message: String) : Error(message)
+class KotlinReflectionInternalError(message: String) : Error(message)
 
-enum class vi2 { INVARIANT, IN, OUT }
+enum class ProjectionVariance { INVARIANT, IN, OUT }
 
-enum class ae5 { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
+enum class TypeVariance { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
 
-class ui2(@JvmField val a: vi2?, @JvmField val b: Any?)
+class ReflectTypeProjection(@JvmField val variance: ProjectionVariance?, @JvmField val type: Any?)
 
-interface pl2
+interface ReflectKotlinType
 
-// A type argument: a star projection of c, or type a with variance b.
-class gr4(@JvmField val a: pl2?, @JvmField val b: ae5?, @JvmField val c: f65?) {
-    constructor(parameter: f65) : this(null, null, parameter)
+// A type argument: a star projection of parameter, or type with variance.
+class ReflectTypeArgument(@JvmField val type: ReflectKotlinType?, @JvmField val variance: TypeVariance?, @JvmField val parameter: ReflectTypeParameter?) {
+    constructor(parameter: ReflectTypeParameter) : this(null, null, parameter)
 
-    constructor(type: pl2, variance: ae5) : this(type, variance, null)
+    constructor(type: ReflectKotlinType, variance: TypeVariance) : this(type, variance, null)
 }
 
-class xc4(
-    @JvmField val a: b55,
-    @JvmField val b: TypeConstructorRef,
-    @JvmField val c: List<gr4>,
-    @JvmField val d: Boolean,
+class ReflectSimpleType(
+    @JvmField val attributes: TypeAttributes,
+    @JvmField val constructor: TypeConstructorRef,
+    @JvmField val arguments: List<ReflectTypeArgument>,
+    @JvmField val isMarkedNullable: Boolean,
     @JvmField val definitelyNotNull: Boolean = false
-) : pl2
+) : ReflectKotlinType
 
-class FlexibleTypeRef(@JvmField val lower: xc4, @JvmField val upper: xc4) : pl2
+class FlexibleTypeRef(@JvmField val lower: ReflectSimpleType, @JvmField val upper: ReflectSimpleType) : ReflectKotlinType
 
-class qi2(@JvmField val o: pl2, @JvmField val javaType: Function0<*>?)
+class ReflectKType(@JvmField val type: ReflectKotlinType, @JvmField val javaType: Function0<*>?)
 
-object gw {
+object ReflectTypeFactory {
     @JvmStatic
-    fun G(attributes: b55, constructor: TypeConstructorRef, arguments: List<gr4>, nullable: Boolean) =
-        xc4(attributes, constructor, arguments, nullable)
+    fun simpleType(attributes: TypeAttributes, constructor: TypeConstructorRef, arguments: List<ReflectTypeArgument>, nullable: Boolean) =
+        ReflectSimpleType(attributes, constructor, arguments, nullable)
 }
 
-// Attributes stored at the index their class name gets in the registry p.
+// Attributes stored at the index their class name gets in the registry Registry.
 class AttributeArray : Iterable<Any> {
     private val slots = ArrayList<Any?>()
 
@@ -60,88 +60,75 @@ class AttributeArray : Iterable<Any> {
         slots[index] = value
     }
 
-    fun c(): Int = slots.count { it != null }
+    fun size(): Int = slots.count { it != null }
 
     override fun iterator(): Iterator<Any> = slots.filterNotNull().iterator()
 }
 
-class b55(attributes: List<Any?>) : Iterable<Any> {
-    @JvmField val o = AttributeArray()
+class TypeAttributes(attributes: List<Any?>) : Iterable<Any> {
+    @JvmField val array = AttributeArray()
 
     init {
-        for (attribute in attributes) o.set(p.i1(c84.a.b(attribute!!.javaClass).d()!!), attribute)
+        for (attribute in attributes) array.set(Registry.indexOf(ClassRefFactory.DEFAULT.classRef(attribute!!.javaClass).qualifiedName()!!), attribute)
     }
 
-    fun isEmpty() = o.c() == 0
+    fun isEmpty() = array.size() == 0
 
-    override fun iterator() = o.iterator()
+    override fun iterator() = array.iterator()
 
-    companion object p {
+    companion object Registry {
         private val indices = HashMap<String, Int>()
 
-        @JvmField val q = b55(emptyList())
+        @JvmField val EMPTY = TypeAttributes(emptyList())
 
         @Synchronized
-        fun i1(key: String): Int = indices.getOrPut(key) { indices.size }
+        fun indexOf(key: String): Int = indices.getOrPut(key) { indices.size }
     }
 }
 
-class sa(private val annotations: List<kotlin.Annotation>) : Iterable<kotlin.Annotation> {
+class Annotations(private val annotations: List<kotlin.Annotation>) : Iterable<kotlin.Annotation> {
     fun isEmpty() = annotations.isEmpty()
 
     override fun iterator() = annotations.iterator()
 }
 
-class va(@JvmField val a: sa)
+class AnnotationsTypeAttribute(@JvmField val annotations: Annotations)
 
 class AttributeAccessor(private val type: Class<*>) {
-    fun i(property: Any?, attributes: b55): Any? = attributes.o.get(b55.p.i1(type.name))
+    fun getValue(property: Any?, attributes: TypeAttributes): Any? = attributes.array.get(TypeAttributes.Registry.indexOf(type.name))
 }
 
-object wa {
-    @JvmField val a = arrayOf<Any?>("annotationsAttribute")
-    @JvmField val b = AttributeAccessor(va::class.java)
+object AnnotationsAttribute {
+    @JvmField val properties = arrayOf<Any?>("annotationsAttribute")
+    @JvmField val accessor = AttributeAccessor(AnnotationsTypeAttribute::class.java)
 
     @JvmStatic
-    fun a(attributes: b55): sa? = (b.i(a[0], attributes) as va?)?.a
+    fun annotations(attributes: TypeAttributes): Annotations? = (accessor.getValue(properties[0], attributes) as AnnotationsTypeAttribute?)?.annotations
 }
 
-object o03 {
+object TypeAttributesFactory {
     @JvmStatic
-    fun s(item: Any?): List<Any?> = listOf(item)
+    fun create(attributes: List<Any?>): TypeAttributes = if (attributes.isEmpty()) TypeAttributes.EMPTY else TypeAttributes(attributes)
 }
 
-object fe3 {
-    @JvmStatic
-    fun Z0(attributes: List<Any?>): b55 = if (attributes.isEmpty()) b55.q else b55(attributes)
-}
+class ExtensionType(@JvmField val name: String)
 
-object p70 {
-    @JvmStatic
-    fun r0(items: Iterable<Any?>): List<Any?> = items.toList()
+class Extension(@JvmField val type: ExtensionType)
 
-    @JvmStatic
-    fun h0(items: List<Any?>, item: Any?): List<Any?> = items + item
-}
-
-class nk2(@JvmField val name: String)
-
-class mk2(@JvmField val type: nk2)
-
-// Strict type equality over xc4 and FlexibleTypeRef.
-open class c50 {
-    fun c(type: xc4) = type.c.size
-    fun M0(type: xc4) = type.d
-    fun L(type: xc4) = type.definitelyNotNull
-    fun H(type: xc4) = type.b
-    fun m0(a: TypeConstructorRef, b: TypeConstructorRef) = a === b || a.name == b.name
-    fun j0(a: xc4, b: xc4) = a.c === b.c
-    fun H0(type: xc4, index: Int) = type.c[index]
-    fun q0(argument: gr4) = argument.c != null
-    fun M(argument: gr4) = argument.b
-    fun X(argument: gr4) = argument.a
-    fun y0(type: pl2) = type as? xc4
-    fun s0(type: pl2) = type as? FlexibleTypeRef
-    fun y(type: FlexibleTypeRef) = type.lower
-    fun i0(type: FlexibleTypeRef) = type.upper
+// Strict type equality over ReflectSimpleType and FlexibleTypeRef.
+open class TypeCheckerContext {
+    fun argumentsCount(type: ReflectSimpleType) = type.arguments.size
+    fun isMarkedNullable(type: ReflectSimpleType) = type.isMarkedNullable
+    fun isDefinitelyNotNull(type: ReflectSimpleType) = type.definitelyNotNull
+    fun typeConstructor(type: ReflectSimpleType) = type.constructor
+    fun areEqualTypeConstructors(a: TypeConstructorRef, b: TypeConstructorRef) = a === b || a.name == b.name
+    fun identicalArguments(a: ReflectSimpleType, b: ReflectSimpleType) = a.arguments === b.arguments
+    fun getArgument(type: ReflectSimpleType, index: Int) = type.arguments[index]
+    fun isStarProjection(argument: ReflectTypeArgument) = argument.parameter != null
+    fun getVariance(argument: ReflectTypeArgument) = argument.variance
+    fun getType(argument: ReflectTypeArgument) = argument.type
+    fun asSimpleType(type: ReflectKotlinType) = type as? ReflectSimpleType
+    fun asFlexibleType(type: ReflectKotlinType) = type as? FlexibleTypeRef
+    fun lowerBound(type: FlexibleTypeRef) = type.lower
+    fun upperBound(type: FlexibleTypeRef) = type.upper
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -28,21 +29,21 @@ import kotlin.math.min
 
 abstract class UpdatesUtils {
 
-    abstract val updatesConfig: u85
+    abstract val source: MoveSource
 
-    open fun getRedirectUri(update: re4): Uri? {
+    open fun getRedirectUri(target: MoveTarget): Uri? {
         return null
     }
 
-    abstract fun createUpdate(config: u85, relocationContext: iw0): re4
+    abstract fun createTarget(source: MoveSource, relocationContext: MoveContext): MoveTarget
 
-    suspend fun execute(relocationContext: iw0): Uri {
+    suspend fun execute(relocationContext: MoveContext): Uri {
         return moveAndGetUri(this, relocationContext)
     }
 
     abstract fun setDevelopmentMode(developmentMode: Boolean)
 
-    @Throws(w92::class)
+    @Throws(DecodeException::class)
     abstract fun decode(bytes: ByteArray, offset: Int, length: Int): String
 
     abstract fun encode(text: String, buffer: ByteArray, offset: Int, length: Int): Int
@@ -54,22 +55,22 @@ abstract class UpdatesUtils {
     companion object {
         @JvmField
         @Volatile
-        var updatesController: o12? = null
+        var updatesController: UpdatesController? = null
 
         @JvmField
-        val REMOVED_TASK = xz0("REMOVED_TASK", 4)
+        val REMOVED_TASK = Symbol("REMOVED_TASK", 4)
 
         @JvmField
-        val CLOSED_EMPTY = xz0("CLOSED_EMPTY", 4)
+        val CLOSED_EMPTY = Symbol("CLOSED_EMPTY", 4)
 
         @JvmField
-        val savedStateRegistryOwnerKey = sc3(29)
+        val savedStateRegistryOwnerKey = SavedStateRegistryOwnerKey(29)
 
         @JvmField
-        val viewModelStoreOwnerKey = tc3(29)
+        val viewModelStoreOwnerKey = ViewModelStoreOwnerKey(29)
 
         @JvmField
-        val defaultArgsKey = dd4(29)
+        val defaultArgsKey = DefaultArgsKey(29)
 
         @JvmStatic
         fun loadGlideModule(className: String): GlideModule {
@@ -102,50 +103,51 @@ abstract class UpdatesUtils {
          */
         @JvmStatic
         fun throwInstantiationError(clazz: Class<*>, cause: ReflectiveOperationException): Nothing {
-            throw RuntimeException(fn0.j("Unable to instantiate GlideModule implementation for ", clazz), cause)
+            throw RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, cause)
         }
 
         @JvmStatic
-        suspend fun moveAndGetUri(utils: UpdatesUtils, relocationContext: iw0): Uri {
+        suspend fun moveAndGetUri(utils: UpdatesUtils, relocationContext: MoveContext): Uri {
             // A non-null redirect URI returns before the move is performed.
-            val update = relocationContext.a.g().createUpdate(utils.updatesConfig, relocationContext)
-            val redirectUri = utils.getRedirectUri(update)
+            val target = relocationContext.provider.utils().createTarget(utils.source, relocationContext)
+            val redirectUri = utils.getRedirectUri(target)
             if (redirectUri != null) {
                 return redirectUri
             }
-            val uri = update.E(utils.updatesConfig) as Uri
-            // k() is checked after E has produced the URI, so a false result throws t92 with code
-            // 26 and the URI is not returned.
-            if (!utils.updatesConfig.k()) {
-                throw t92("Failed to delete source after move", 26)
+            val uri = target.copyFrom(utils.source) as Uri
+            // delete() is checked after copyFrom has produced the URI, so a false result throws
+            // MoveException with code 26 and the URI is not returned.
+            if (!utils.source.delete()) {
+                throw MoveException("Failed to delete source after move", 26)
             }
             return uri
         }
 
         @JvmStatic
-        fun resumeWithContext(task: g00, continuation: pd0, undispatched: Boolean) {
-            val state = task.t()
-            val exception = task.e(state)
+        fun resumeWithContext(task: DispatchedTask, continuation: ContextContinuation, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             val result: Any? = if (exception != null) {
-                hc4(exception)
+                CompletedExceptionally(exception)
             } else {
-                task.f(state)
+                task.getSuccessfulResult(state)
             }
             if (!undispatched) {
                 continuation.resumeWith(result)
                 return
             }
-            // On the undispatched path the continuation must be a jz0. Any other type fails this
+            // On the undispatched path the continuation must be a DispatchedContinuation. Any other type fails this
             // cast before anything is resumed.
-            val wrapper = continuation as jz0
-            val delegate = wrapper.s
-            val countOrElement = wrapper.u
+            val wrapper = continuation as DispatchedContinuation
+            val delegate = wrapper.delegate
+            val countOrElement = wrapper.countOrElement
             val context = delegate.context
-            val oldValue = mr0.m0(context, countOrElement)
+            val oldValue = ThreadContext.updateThreadContext(context, countOrElement)
             // The old value is restored in the finally block only when no completion was created
-            // (m0 returned the mr0.c marker, compared by identity) or when g0() reports true.
-            val undispatchedCompletion = if (oldValue !== mr0.c) {
-                dq5.F(delegate, context, oldValue)
+            // (updateThreadContext returned the ThreadContext.NO_THREAD_ELEMENTS marker, compared by
+            // identity) or when clearThreadContext() reports true.
+            val undispatchedCompletion = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
+                ThreadContext.updateUndispatchedCompletion(delegate, context, oldValue)
             } else {
                 null
             }
@@ -154,142 +156,142 @@ abstract class UpdatesUtils {
             } finally {
                 // The restore runs even when resumeWith throws, so the context never keeps the
                 // value swapped in above.
-                if (undispatchedCompletion == null || undispatchedCompletion.g0()) {
-                    mr0.e0(context, oldValue)
+                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                    ThreadContext.restoreThreadContext(context, oldValue)
                 }
             }
         }
 
         @JvmStatic
-        fun createSavedStateHandle(extras: s93): sf4? {
-            val map = extras.a
+        fun createSavedStateHandle(extras: MutableCreationExtras): SavedStateHandle? {
+            val map = extras.map
             // The owner, the store owner and the key are required; defaultArgs may be null.
-            val registryOwner = map[savedStateRegistryOwnerKey] as zf4?
+            val registryOwner = map[savedStateRegistryOwnerKey] as SavedStateRegistryOwner?
             if (registryOwner == null) {
-                jw.q("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
+                Logger.error("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
                 return null
             }
-            val storeOwner = map[viewModelStoreOwnerKey] as hj5?
+            val storeOwner = map[viewModelStoreOwnerKey] as ViewModelStoreOwner?
             if (storeOwner == null) {
-                jw.q("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
+                Logger.error("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
                 return null
             }
             val defaultArgs = map[defaultArgsKey] as Bundle?
-            val key = map[rp1.e] as String?
+            val key = map[ViewModelKeys.VIEW_MODEL_KEY] as String?
             if (key == null) {
-                jw.q("CreationExtras must have a value by `VIEW_MODEL_KEY`")
+                Logger.error("CreationExtras must have a value by `VIEW_MODEL_KEY`")
                 return null
             }
-            val provider = registryOwner.e().l1() as? vf4
+            val provider = registryOwner.stateRegistry().handlesProvider() as? SavedStateHandlesProvider
             if (provider == null) {
-                dx4.f("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
+                Logger.error("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
                 return null
             }
-            // Handles are cached per key in the store's wf4, so repeated calls with the same key
+            // Handles are cached per key in the store's SavedStateHandlesVM, so repeated calls with the same key
             // return the same handle and never re-read restored state.
-            val handles = getSavedStateHandlesVM(storeOwner).b
-            val existing = handles[key] as sf4?
+            val handles = getSavedStateHandlesVM(storeOwner).handles
+            val existing = handles[key] as SavedStateHandle?
             if (existing != null) {
                 return existing
             }
-            provider.b()
-            val restoredState = provider.c
+            provider.performRestore()
+            val restoredState = provider.restoredState
             var bundle: Bundle? = null
             if (restoredState != null && restoredState.containsKey(key)) {
                 bundle = restoredState.getBundle(key)
                 if (bundle == null) {
                     // A key that is present but maps to no bundle still yields an empty bundle, so
                     // the handle starts from empty state, not null.
-                    bundle = op1.k(*arrayOf<Pair<String, Any?>>())
+                    bundle = Bundle(0)
                 }
                 // The restored bundle for a key is consumed once. When no keys are left,
-                // provider.c is cleared to null.
+                // provider.restoredState is cleared to null.
                 restoredState.remove(key)
                 if (restoredState.isEmpty()) {
-                    provider.c = null
+                    provider.restoredState = null
                 }
             }
-            val handle = dq5.f(bundle, defaultArgs)
+            val handle = SavedStateHandles.create(bundle, defaultArgs)
             handles[key] = handle
             return handle
         }
 
         @JvmStatic
         fun createType(
-            classifier: kg2,
+            classifier: ReflectClassifier,
             arguments: List<*>,
             isMarkedNullable: Boolean,
             annotations: List<*>
-        ): qi2 {
-            val classifierImpl = classifier as? lg2
-            val descriptor = classifierImpl?.f()
+        ): ReflectKType {
+            val classifierImpl = classifier as? ReflectClassClassifier
+            val descriptor = classifierImpl?.descriptor()
             if (descriptor == null) {
-                throw if0(
+                throw KotlinReflectionInternalError(
                     "Cannot create type for an unsupported classifier: $classifier (${classifier.javaClass})"
                 )
             }
-            val typeConstructor = descriptor.n()
+            val typeConstructor = descriptor.typeConstructor()
             val parameters = typeConstructor.parameters
             // The argument count must match the type parameter count exactly.
             if (parameters.size != arguments.size) {
                 throw IllegalArgumentException("Class declares ${parameters.size} type parameters, but ${arguments.size} were provided.")
             }
-            val attributes = if (annotations.isEmpty()) b55.q else b55.q
+            val attributes = if (annotations.isEmpty()) TypeAttributes.EMPTY else TypeAttributes.EMPTY
             val typeParameters = typeConstructor.parameters
-            val typeArguments = ArrayList<gr4>(r70.G(arguments))
+            val typeArguments = ArrayList<ReflectTypeArgument>(arguments.size)
             var index = 0
             for (item in arguments) {
                 val next = index + 1
                 if (index < 0) {
-                    q70.F()
+                    throw ArithmeticException("Index overflow has happened.")
                 }
-                val projection = item as ui2
-                val type = (projection.b as qi2?)?.o
+                val projection = item as ReflectTypeProjection
+                val type = (projection.type as ReflectKType?)?.type
                 // A missing variance stands for a star projection of the matching type parameter.
-                val typeArgument = when (projection.a) {
-                    null -> gr4(typeParameters[index] as f65)
+                val typeArgument = when (projection.variance) {
+                    null -> ReflectTypeArgument(typeParameters[index] as ReflectTypeParameter)
                     // Every variance except a star projection needs a type; a null type here
                     // throws.
-                    vi2.INVARIANT -> gr4(type!!, ae5.INVARIANT)
-                    vi2.IN -> gr4(type!!, ae5.IN_VARIANCE)
-                    vi2.OUT -> gr4(type!!, ae5.OUT_VARIANCE)
+                    ProjectionVariance.INVARIANT -> ReflectTypeArgument(type!!, TypeVariance.INVARIANT)
+                    ProjectionVariance.IN -> ReflectTypeArgument(type!!, TypeVariance.IN_VARIANCE)
+                    ProjectionVariance.OUT -> ReflectTypeArgument(type!!, TypeVariance.OUT_VARIANCE)
                 }
                 typeArguments.add(typeArgument)
                 index = next
             }
-            return qi2(gw.G(attributes, typeConstructor, typeArguments, isMarkedNullable), null)
+            return ReflectKType(ReflectTypeFactory.simpleType(attributes, typeConstructor, typeArguments, isMarkedNullable), null)
         }
 
         @JvmStatic
-        fun getSavedStateHandlesVM(owner: hj5): wf4 {
-            val defaultFactory = uf4()
-            val defaultExtras: vf0 = if (owner is kv1) {
-                owner.b()
+        fun getSavedStateHandlesVM(owner: ViewModelStoreOwner): SavedStateHandlesVM {
+            val defaultFactory = ViewModelFactory()
+            val defaultExtras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultCreationExtras()
             } else {
-                uf0.b
+                CreationExtrasDefaults.EMPTY
             }
-            val store = owner.d()
-            return kw3(store, defaultFactory, defaultExtras).h(
-                c84.a.b(wf4::class.java),
+            val store = owner.viewModelStore()
+            return ViewModelProvider(store, defaultFactory, defaultExtras).get(
+                ClassRefFactory.DEFAULT.classRef(SavedStateHandlesVM::class.java),
                 "androidx.lifecycle.internal.SavedStateHandlesVM"
-            ) as wf4
+            ) as SavedStateHandlesVM
         }
 
         @JvmStatic
-        fun enableSavedStateHandles(owner: zf4) {
-            val currentState = owner.h().d
+        fun enableSavedStateHandles(owner: SavedStateRegistryOwner) {
+            val currentState = owner.lifecycle().state
             // Handles can only be enabled while the lifecycle is INITIALIZED or CREATED; any later
             // state is rejected.
-            if (currentState != ho2.INITIALIZED && currentState != ho2.CREATED) {
-                jw.q("Failed requirement.")
+            if (currentState != LifecycleState.INITIALIZED && currentState != LifecycleState.CREATED) {
+                Logger.error("Failed requirement.")
                 return
             }
-            // The provider is registered only when l1() finds none, so repeated calls do not
+            // The provider is registered only when handlesProvider() finds none, so repeated calls do not
             // register it or its observer twice.
-            if (owner.e().l1() == null) {
-                val provider = vf4(owner.e(), owner as hj5)
-                owner.e().C1("androidx.lifecycle.internal.SavedStateHandlesProvider", provider)
-                owner.h().a(o54(4, provider))
+            if (owner.stateRegistry().handlesProvider() == null) {
+                val provider = SavedStateHandlesProvider(owner.stateRegistry(), owner as ViewModelStoreOwner)
+                owner.stateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider)
+                owner.lifecycle().addObserver(StateObserver(4, provider))
             }
         }
 
@@ -307,24 +309,24 @@ abstract class UpdatesUtils {
 
         @JvmStatic
         fun initializeUpdates(context: Context, disableAutomaticLoading: Boolean) {
-            val errorCode = za5.InitializationError
+            val errorCode = UpdatesErrorCode.InitializationError
             if (updatesController != null) {
                 return
             }
-            // Disabling automatic loading installs a dy0 with no error, skipping the storage and
+            // Disabling automatic loading installs a DisabledUpdatesController with no error, skipping the storage and
             // metadata checks entirely.
             if (disableAutomaticLoading) {
-                updatesController = dy0(context, null)
+                updatesController = DisabledUpdatesController(context, null)
                 return
             }
-            val logger = hd4(Objects.requireNonNull(context.filesDir))
-            // A storage access failure is logged, and the exception is passed into the dy0
+            val logger = UpdatesLogger(Objects.requireNonNull(context.filesDir))
+            // A storage access failure is logged, and the exception is passed into the DisabledUpdatesController
             // controller.
             val file = try {
-                gc5.c(context)
+                UpdatesDirectory.getOrCreate(context)
             } catch (e: Exception) {
-                logger.g("The expo-updates system is disabled due to a storage access error", e, errorCode, null)
-                updatesController = dy0(context, e)
+                logger.error("The expo-updates system is disabled due to a storage access error", e, errorCode, null)
+                updatesController = DisabledUpdatesController(context, e)
                 return
             }
             val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
@@ -333,58 +335,58 @@ abstract class UpdatesUtils {
             // examined.
             val areExpoUpdatesEnabled = metaData.containsKey("expo.modules.updates.ENABLED").let { if (it) metaData.getBoolean("expo.modules.updates.ENABLED") else null }
             val validity = if (areExpoUpdatesEnabled != null && !areExpoUpdatesEnabled) {
-                ua5.INVALID_NOT_ENABLED
+                UpdatesConfigValidity.INVALID_NOT_ENABLED
             } else {
-                val hasEmbeddedConfig = pi3.m(context)
-                val embeddedConfig = y14.o(context)
-                // The embedded config's URL is used only when pi3.m reports one and y14.o returns
-                // it; otherwise the URL comes from pi3.p.
-                val url = if (hasEmbeddedConfig && embeddedConfig != null) embeddedConfig.a else pi3.p(context)
+                val hasEmbeddedConfig = UpdatesMetadata.hasEmbeddedConfig(context)
+                val embeddedConfig = EmbeddedConfig.load(context)
+                // The embedded config's URL is used only when UpdatesMetadata.hasEmbeddedConfig reports one
+                // and EmbeddedConfig.load returns it; otherwise the URL comes from UpdatesMetadata.updateUrl.
+                val url = if (hasEmbeddedConfig && embeddedConfig != null) embeddedConfig.url else UpdatesMetadata.updateUrl(context)
                 if (url == null) {
-                    ua5.INVALID_MISSING_URL
+                    UpdatesConfigValidity.INVALID_MISSING_URL
                 } else {
-                    val runtimeVersion = pi3.r(context)
+                    val runtimeVersion = UpdatesMetadata.runtimeVersion(context)
                     // An empty runtime version is treated the same as a missing one.
-                    if (runtimeVersion == null || runtimeVersion.isEmpty()) ua5.INVALID_MISSING_RUNTIME_VERSION else ua5.VALID
+                    if (runtimeVersion == null || runtimeVersion.isEmpty()) UpdatesConfigValidity.INVALID_MISSING_RUNTIME_VERSION else UpdatesConfigValidity.VALID
                 }
             }
-            // The branch is chosen by ordinal, so it relies on ua5 declaring VALID,
+            // The branch is chosen by ordinal, so it relies on UpdatesConfigValidity declaring VALID,
             // INVALID_NOT_ENABLED, INVALID_MISSING_URL and INVALID_MISSING_RUNTIME_VERSION in that
             // order. Reordering those constants sends a validity to the wrong branch.
             val configuration = when (validity.ordinal) {
-                0 -> sa5(context, pi3.m(context), y14.o(context))
+                0 -> UpdatesConfiguration(context, UpdatesMetadata.hasEmbeddedConfig(context), EmbeddedConfig.load(context))
                 1 -> {
-                    logger.l("The expo-updates system is explicitly disabled. To enable it, set the enabled setting to true.", errorCode, null, null)
+                    logger.warn("The expo-updates system is explicitly disabled. To enable it, set the enabled setting to true.", errorCode, null, null)
                     null
                 }
                 2 -> {
-                    logger.l("The expo-updates system is disabled due to an invalid configuration. Ensure a valid URL is supplied.", errorCode, null, null)
+                    logger.warn("The expo-updates system is disabled due to an invalid configuration. Ensure a valid URL is supplied.", errorCode, null, null)
                     null
                 }
                 3 -> {
-                    logger.l("The expo-updates system is disabled due to an invalid configuration. Ensure a runtime version is supplied.", errorCode, null, null)
+                    logger.warn("The expo-updates system is disabled due to an invalid configuration. Ensure a runtime version is supplied.", errorCode, null, null)
                     null
                 }
                 else -> {
-                    uj1.o()
+                    Unreachable.noBranchMatched()
                     return
                 }
             }
-            val controller: o12 = if (configuration != null) {
-                p51(context, configuration, file)
+            val controller: UpdatesController = if (configuration != null) {
+                EnabledUpdatesController(context, configuration, file)
             } else {
-                dy0(context, null)
+                DisabledUpdatesController(context, null)
             }
-            // re4.r holds the controller only weakly and is set before updatesController is
+            // MoveTarget.controllerRef holds the controller only weakly and is set before updatesController is
             // published.
-            re4.r = WeakReference(controller)
+            MoveTarget.controllerRef = WeakReference(controller)
             updatesController = controller
         }
 
         @JvmStatic
         fun spToPx(f: Float, maxDp: Float): Float {
             if (f.isNaN()) return Float.NaN
-            val displayMetrics = ed5.t()
+            val displayMetrics = Resources.getSystem().displayMetrics
             val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, displayMetrics)
             // Only a maxDp of 1 or more caps font scaling. For example, with f = 10, density 2 and
             // font scale 2, applyDimension gives 40; a maxDp of 1.5 caps this at 10 × 2 × 1.5 =
@@ -394,36 +396,36 @@ abstract class UpdatesUtils {
 
         @JvmStatic
         @Throws(IOException::class, CertificateException::class)
-        fun getProjectInfoFromCertificate(certificate: X509Certificate): qb1? {
+        fun getProjectInfoFromCertificate(certificate: X509Certificate): ProjectInfo? {
             // A certificate without this extension gives null, not an error. A parsed object that
-            // is not hi0 also ends in null.
+            // is not DerOctetString also ends in null.
             val extensionValue = certificate.getExtensionValue("1.2.840.113556.1.8000.2554.43437.254.128.102.157.7894389.20439.2.1") ?: return null
-            val asnInputStream = l(ByteArrayInputStream(extensionValue), extensionValue.size, false)
-            val asnObject: t = try {
-                val parsed = asnInputStream.t()
+            val asnInputStream = Asn1InputStream(ByteArrayInputStream(extensionValue), extensionValue.size, false)
+            val asnObject: Asn1Object = try {
+                val parsed = asnInputStream.readObject()
                 // Bytes left over after the first object count as malformed input, not as
                 // something to ignore.
                 if (asnInputStream.available() != 0) throw IOException("Extra data detected in stream")
                 parsed ?: return null
             } catch (e: ClassCastException) {
-                uj1.k("cannot recognise object in stream")
+                Logger.error("cannot recognise object in stream")
                 return null
             }
-            val s = if (asnObject is hi0) {
-                String(asnObject.o, s20.a)
+            val s = if (asnObject is DerOctetString) {
+                String(asnObject.octets, Charsets.UTF_8)
             } else null
             if (s != null) {
                 // The value must split on commas into exactly two parts, each trimmed. For example
                 // "abc , def" gives ("abc", "def"), while "a,b,c" throws CertificateException.
-                val parts = et4.K0(s, charArrayOf(','))
-                val trimmedParts = ArrayList<String>(r70.G(parts))
-                for (part in parts as Iterable<String>) {
-                    trimmedParts.add(et4.S0(part).toString())
+                val parts = s.split(',')
+                val trimmedParts = ArrayList<String>(parts.size)
+                for (part in parts) {
+                    trimmedParts.add(part.trim())
                 }
                 if (trimmedParts.size != 2) {
                     throw CertificateException("Invalid Expo project information extension value")
                 }
-                return qb1(
+                return ProjectInfo(
                     trimmedParts[0],
                     trimmedParts[1]
                 )
@@ -449,7 +451,7 @@ abstract class UpdatesUtils {
             // null.
             val lengthDifference = first.length - second.length
             if (lengthDifference !in 0..1) {
-                jw.q("Invalid input received")
+                Logger.error("Invalid input received")
                 return null
             }
             val sb = StringBuilder(first.length + second.length)
@@ -468,57 +470,57 @@ abstract class UpdatesUtils {
         fun pxToDp(f: Float): Float {
             if (f.isNaN()) return Float.NaN
             // For example, 30 px at density 3 gives 10.
-            return f / ed5.t().density
+            return f / Resources.getSystem().displayMetrics.density
         }
 
         @JvmStatic
-        fun fromSingle(annotations: sa): b55 {
+        fun fromSingle(annotations: Annotations): TypeAttributes {
             if (annotations.isEmpty()) {
-                // Empty annotations map to the shared b55.q.
-                return b55.q
+                // Empty annotations map to the shared TypeAttributes.EMPTY.
+                return TypeAttributes.EMPTY
             }
-            val attribute = va(annotations)
-            val list = o03.s(attribute)
-            return fe3.Z0(list)
+            val attribute = AnnotationsTypeAttribute(annotations)
+            val list = listOf(attribute)
+            return TypeAttributesFactory.create(list)
         }
 
         /** Replaces the annotations attribute of [attributes] with one holding [annotations]. */
         @JvmStatic
-        fun putElement(attributes: b55, annotations: sa): b55 {
+        fun putElement(attributes: TypeAttributes, annotations: Annotations): TypeAttributes {
             var result = attributes
             // When the stored annotations are already this exact instance, the input is returned
             // unchanged.
-            if (wa.a(result) === annotations) {
+            if (AnnotationsAttribute.annotations(result) === annotations) {
                 return result
             }
-            val existing = wa.b.i(wa.a[0], result) as va?
+            val existing = AnnotationsAttribute.accessor.getValue(AnnotationsAttribute.properties[0], result) as AnnotationsTypeAttribute?
             if (existing != null) {
                 if (!result.isEmpty()) {
                     val remaining = ArrayList<Any?>()
-                    for (item in result.o) {
-                        if ((item as va) != existing) {
+                    for (item in result.array) {
+                        if ((item as AnnotationsTypeAttribute) != existing) {
                             remaining.add(item)
                         }
                     }
                     // A new set is built only when something was actually removed; otherwise the
                     // same instance is kept.
-                    if (remaining.size != result.o.c()) {
-                        result = fe3.Z0(remaining)
+                    if (remaining.size != result.array.size()) {
+                        result = TypeAttributesFactory.create(remaining)
                     }
                 }
             }
             // A new annotations attribute is added only for non-empty annotations, so empty
             // annotations just remove the existing one.
             if (annotations.iterator().hasNext() || !annotations.isEmpty()) {
-                val attribute = va(annotations)
-                val companion = b55.p
-                val key = c84.a.b(va::class.java).d()!!
-                val index = companion.i1(key)
-                if (result.o.get(index) == null) {
+                val attribute = AnnotationsTypeAttribute(annotations)
+                val companion = TypeAttributes.Registry
+                val key = ClassRefFactory.DEFAULT.classRef(AnnotationsTypeAttribute::class.java).qualifiedName()!!
+                val index = companion.indexOf(key)
+                if (result.array.get(index) == null) {
                     if (result.isEmpty()) {
-                        return b55(o03.s(attribute))
+                        return TypeAttributes(listOf(attribute))
                     }
-                    return fe3.Z0(p70.h0(p70.r0(result), attribute))
+                    return TypeAttributesFactory.create(result.toList() + attribute)
                 }
             }
             return result
@@ -527,19 +529,19 @@ abstract class UpdatesUtils {
         @JvmStatic
         fun applyFilters(view: View, filters: ReadableArray?, usesCompositing: Boolean?) {
             if (Build.VERSION.SDK_INT >= 31) {
-                gi.w(view)
+                view.setRenderEffect(null)
             }
             var paint: Paint? = null
             if (filters != null) {
                 // Blur and drop shadow need a render effect; the other filters fit into one color matrix.
                 var needsRenderEffect = filters.size() == 0
                 // An empty array also takes the render-effect path. The first blur or dropShadow
-                // makes the whole list go to cf.k.
+                // makes the whole list go to FilterHelper.renderEffect.
                 if (!needsRenderEffect) {
                     for (i in 0 until filters.size()) {
                         val map = filters.getMap(i)
                         if (map == null) {
-                            dx4.f("Required value was null.")
+                            Logger.error("Required value was null.")
                             return
                         }
                         // Only the first entry of each filter map is read; any further entries are
@@ -556,7 +558,7 @@ abstract class UpdatesUtils {
                     // Below API 31 the render-effect path applies nothing, and paint stays null,
                     // so only usesCompositing picks the layer type.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        view.setRenderEffect(cf.k(filters))
+                        view.setRenderEffect(FilterHelper.renderEffect(filters))
                     }
                 } else {
                     val paint2 = Paint()
@@ -564,7 +566,7 @@ abstract class UpdatesUtils {
                     for (i in 0 until filters.size()) {
                         val map = filters.getMap(i)
                         if (map == null) {
-                            dx4.f("Required value was null.")
+                            Logger.error("Required value was null.")
                             return
                         }
                         val firstEntry = map.entryIterator.next()
@@ -572,21 +574,21 @@ abstract class UpdatesUtils {
                         // The value must be a Double; any other type fails this cast.
                         val value = (firstEntry.value as Double).toFloat()
                         val currentMatrix = when (key) {
-                            "grayscale" -> cf.d(value)
+                            "grayscale" -> FilterHelper.grayscale(value)
                             "saturate" -> {
                                 val m = ColorMatrix()
                                 m.setSaturation(value)
                                 m
                             }
-                            "sepia" -> cf.g(value)
-                            "hueRotate" -> cf.e(value)
-                            "invert" -> cf.f(value)
+                            "sepia" -> FilterHelper.sepia(value)
+                            "hueRotate" -> FilterHelper.hueRotate(value)
+                            "invert" -> FilterHelper.invert(value)
                             "brightness" -> {
                                 val m = ColorMatrix()
                                 m.setScale(value, value, value, 1.0f)
                                 m
                             }
-                            "contrast" -> cf.c(value)
+                            "contrast" -> FilterHelper.contrast(value)
                             "opacity" -> {
                                 val m = ColorMatrix()
                                 m.setScale(1.0f, 1.0f, 1.0f, value)
@@ -598,7 +600,7 @@ abstract class UpdatesUtils {
                         }
                         // An unknown key returns right away, leaving the layer type as it was.
                         if (currentMatrix == null) {
-                            jw.q("Invalid color matrix filter: $key")
+                            Logger.error("Invalid color matrix filter: $key")
                             return
                         }
                         // preConcat multiplies the new matrix on the right (final = final ×
@@ -625,12 +627,12 @@ abstract class UpdatesUtils {
                 return Float.NaN
             }
             // NaN passes through unchanged, as it does in the other conversions.
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, ed5.t())
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().displayMetrics)
         }
 
         @JvmStatic
-        fun getSafeAreaInsets(view: View): n31? {
-            val statusBarInset: n31?
+        fun getSafeAreaInsets(view: View): SafeAreaInsets? {
+            val statusBarInset: SafeAreaInsets?
             val height = view.getHeight()
             // A zero height gives null before any insets are read.
             if (height == 0) {
@@ -644,7 +646,7 @@ abstract class UpdatesUtils {
                     // are combined into one inset per side.
                     val insets = windowInsets.getInsets(WindowInsets.Type.statusBars() or WindowInsets.Type.displayCutout() or WindowInsets.Type.navigationBars() or WindowInsets.Type.captionBar())
                     if (insets != null) {
-                        statusBarInset = n31(
+                        statusBarInset = SafeAreaInsets(
                             insets.top.toFloat(),
                             insets.right.toFloat(),
                             insets.bottom.toFloat(),
@@ -660,7 +662,7 @@ abstract class UpdatesUtils {
                 val windowInsets = windowView.getRootWindowInsets()
                 if (windowInsets != null) {
                     // Before API 30 the bottom uses the smaller of the system and stable insets.
-                    statusBarInset = n31(
+                    statusBarInset = SafeAreaInsets(
                         windowInsets.systemWindowInsetTop.toFloat(),
                         windowInsets.systemWindowInsetRight.toFloat(),
                         min(windowInsets.systemWindowInsetBottom, windowInsets.stableInsetBottom).toFloat(),
@@ -679,7 +681,7 @@ abstract class UpdatesUtils {
                 // edge. For example, a top inset of 24 with the view's visible top at 10 leaves
                 // 14; a view whose top is at 24 or lower gets 0.
                 val topInset = max(
-                    statusBarInset.a - viewLocation.top,
+                    statusBarInset.top - viewLocation.top,
                     0f
                 )
                 // The min term is negative when the view's right edge stops short of the root's
@@ -690,47 +692,47 @@ abstract class UpdatesUtils {
                     min(
                         view.getWidth() + viewLocation.left - rootViewWidth,
                         0f
-                    ) + statusBarInset.b,
+                    ) + statusBarInset.right,
                     0f
                 )
                 val bottomInset = max(
                     min(
                         view.getHeight() + viewLocation.top - rootViewHeight,
                         0f
-                    ) + statusBarInset.c,
+                    ) + statusBarInset.bottom,
                     0f
                 )
                 val leftInset = max(
-                    statusBarInset.d - viewLocation.left,
+                    statusBarInset.left - viewLocation.left,
                     0f
                 )
-                return n31(topInset, rightInset, bottomInset, leftInset)
+                return SafeAreaInsets(topInset, rightInset, bottomInset, leftInset)
             }
             return null
         }
 
         /**
-         * Before initialization, this reports through dx4.f and returns null.
+         * Before initialization, this reports through Logger.error and returns null.
          */
         @JvmStatic
-        fun getUpdatesController(): o12? {
+        fun getUpdatesController(): UpdatesController? {
             val controller = updatesController
             if (controller == null) {
-                dx4.f("UpdatesController.instance was called before the module was initialized")
+                Logger.error("UpdatesController.instance was called before the module was initialized")
                 return null
             }
             return controller
         }
 
         @JvmStatic
-        fun findExtension(collection: Collection<mk2>, extensionType: nk2): mk2? {
-            var match: mk2? = null
+        fun findExtension(collection: Collection<Extension>, extensionType: ExtensionType): Extension? {
+            var match: Extension? = null
             for (extension in collection) {
                 if (extension.type == extensionType) {
                     // A second match returns null even though one was already found; exactly one
                     // extension must handle the type.
                     if (match != null) {
-                        uj1.l("Multiple extensions handle the same extension type: ", extensionType)
+                        Logger.error("Multiple extensions handle the same extension type: " + extensionType)
                         return null
                     }
                     match = extension
@@ -739,7 +741,7 @@ abstract class UpdatesUtils {
             if (match != null) {
                 return match
             }
-            uj1.l("No extensions handle the extension type: ", extensionType)
+            Logger.error("No extensions handle the extension type: " + extensionType)
             return null
         }
 
@@ -757,7 +759,7 @@ abstract class UpdatesUtils {
             }
             // skipSelf applies only to the first view; children are always checked themselves.
             if (!skipSelf && (view is HorizontalScrollView)) {
-                if (ph5.h(view) && view is iz3 && view.getScrollEnabled()) {
+                if (view.isShown && view is ScrollEnabledView && view.getScrollEnabled()) {
                     return view
                 }
             }
@@ -777,22 +779,22 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun resolveMimeType(list: ArrayList<l25>): String {
+        fun resolveMimeType(list: ArrayList<Mp4Track>): String {
             var hasAudio = false
             var imageMimeType: String? = null
 
             for (item in list) {
-                val mimeType = item.a.g.n
+                val mimeType = item.info.format.sampleMimeType
                 // A video track decides the result at once. Audio comes next, then the last HEIC
                 // or AVIF image, and any other image type falls back to application/mp4.
-                if (k63.o(mimeType)) {
+                if (MimeTypeCheck.isVideo(mimeType)) {
                     return "video/mp4"
                 }
-                if (k63.k(mimeType)) {
+                if (MimeTypeCheck.isAudio(mimeType)) {
                     hasAudio = true
                     continue
                 }
-                if (!k63.m(mimeType)) {
+                if (!MimeTypeCheck.isImage(mimeType)) {
                     continue
                 }
                 // HEIC is reported as image/heif.
@@ -811,35 +813,35 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun areClassTypesEqual(context: c50, type: xc4, otherType: xc4): Boolean {
-            if (context.c(type) != context.c(otherType)
-                || context.M0(type) != context.M0(otherType)
-                || context.L(type) != context.L(otherType)
+        fun areClassTypesEqual(context: TypeCheckerContext, type: ReflectSimpleType, otherType: ReflectSimpleType): Boolean {
+            if (context.argumentsCount(type) != context.argumentsCount(otherType)
+                || context.isMarkedNullable(type) != context.isMarkedNullable(otherType)
+                || context.isDefinitelyNotNull(type) != context.isDefinitelyNotNull(otherType)
             ) {
                 return false
             }
-            if (!context.m0(context.H(type), context.H(otherType))) {
+            if (!context.areEqualTypeConstructors(context.typeConstructor(type), context.typeConstructor(otherType))) {
                 return false
             }
-            // j0 can settle equality early, but only after the argument count, the M0 and L checks
-            // and the m0 check on H have all passed.
-            if (context.j0(type, otherType)) {
+            // identicalArguments can settle equality early, but only after the argument count, the
+            // nullability checks and the type-constructor check have all passed.
+            if (context.identicalArguments(type, otherType)) {
                 return true
             }
-            val argumentsCount = context.c(type)
+            val argumentsCount = context.argumentsCount(type)
             var i = 0
             while (i < argumentsCount) {
-                val argument = context.H0(type, i)
-                val otherArgument = context.H0(otherType, i)
-                if (context.q0(argument) != context.q0(otherArgument)) {
+                val argument = context.getArgument(type, i)
+                val otherArgument = context.getArgument(otherType, i)
+                if (context.isStarProjection(argument) != context.isStarProjection(otherArgument)) {
                     return false
                 }
-                // When q0 holds for both arguments, they match without comparing M or X.
-                if (!context.q0(argument)) {
-                    if (context.M(argument) != context.M(otherArgument)) {
+                // When both arguments are star projections, they match without comparing variance or type.
+                if (!context.isStarProjection(argument)) {
+                    if (context.getVariance(argument) != context.getVariance(otherArgument)) {
                         return false
                     }
-                    if (!areTypesEquivalent(context, context.X(argument)!!, context.X(otherArgument)!!)) {
+                    if (!areTypesEquivalent(context, context.getType(argument)!!, context.getType(otherArgument)!!)) {
                         return false
                     }
                 }
@@ -849,22 +851,22 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun areTypesEquivalent(context: c50, type: pl2, otherType: pl2): Boolean {
+        fun areTypesEquivalent(context: TypeCheckerContext, type: ReflectKotlinType, otherType: ReflectKotlinType): Boolean {
             // Identical instances short-circuit before any structural comparison.
             if (type === otherType) {
                 return true
             }
-            val simpleType = context.y0(type)
-            val otherSimpleType = context.y0(otherType)
+            val simpleType = context.asSimpleType(type)
+            val otherSimpleType = context.asSimpleType(otherType)
             if (simpleType != null && otherSimpleType != null) {
                 return areClassTypesEqual(context, simpleType, otherSimpleType)
             }
-            val flexibleType = context.s0(type)
-            val otherFlexibleType = context.s0(otherType)
-            // Flexible types are equal only when both bounds, y and i0, are equal.
+            val flexibleType = context.asFlexibleType(type)
+            val otherFlexibleType = context.asFlexibleType(otherType)
+            // Flexible types are equal only when both bounds, lower and upper, are equal.
             if (flexibleType == null || otherFlexibleType == null
-                || !areClassTypesEqual(context, context.y(flexibleType), context.y(otherFlexibleType))
-                || !areClassTypesEqual(context, context.i0(flexibleType), context.i0(otherFlexibleType))
+                || !areClassTypesEqual(context, context.lowerBound(flexibleType), context.lowerBound(otherFlexibleType))
+                || !areClassTypesEqual(context, context.upperBound(flexibleType), context.upperBound(otherFlexibleType))
             ) {
                 return false
             }
@@ -872,7 +874,7 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun getViewBoundsInGroup(viewGroup: ViewGroup, view: View): p54? {
+        fun getViewBoundsInGroup(viewGroup: ViewGroup, view: View): ViewFrame? {
             // A view with no parent gives null before any coordinates are computed.
             if (view.parent == null) {
                 return null
@@ -887,7 +889,7 @@ abstract class UpdatesUtils {
                 e.printStackTrace()
                 return null
             }
-            return p54(rect.left, rect.top, view.width, view.height)
+            return ViewFrame(rect.left, rect.top, view.width, view.height)
         }
     }
 }

@@ -1,29 +1,16 @@
 package unnamed
 
-import android.content.res.Resources
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.RenderEffect
 import android.graphics.Shader
-import android.util.DisplayMetrics
-import android.util.TypedValue
 import android.view.View
 import com.facebook.react.bridge.ReadableArray
 import kotlin.math.cos
 import kotlin.math.sin
 
-object ed5 {
-    @JvmStatic
-    fun t(): DisplayMetrics = Resources.getSystem().displayMetrics
-}
-
-object gi {
-    @JvmStatic
-    fun w(view: View) = view.setRenderEffect(null)
-}
-
 // CSS filter functions (Filter Effects spec) as colour matrices, and blur as a render effect.
-object cf {
+object FilterHelper {
     private fun matrix(vararg rows: Float) = ColorMatrix(rows)
 
     private fun rgb(m: FloatArray) = matrix(
@@ -31,7 +18,7 @@ object cf {
     )
 
     @JvmStatic
-    fun d(amount: Float): ColorMatrix {
+    fun grayscale(amount: Float): ColorMatrix {
         val a = 1 - amount.coerceIn(0f, 1f)
         return rgb(floatArrayOf(
             0.2126f + 0.7874f * a, 0.7152f - 0.7152f * a, 0.0722f - 0.0722f * a,
@@ -41,7 +28,7 @@ object cf {
     }
 
     @JvmStatic
-    fun g(amount: Float): ColorMatrix {
+    fun sepia(amount: Float): ColorMatrix {
         val a = 1 - amount.coerceIn(0f, 1f)
         return rgb(floatArrayOf(
             0.393f + 0.607f * a, 0.769f - 0.769f * a, 0.189f - 0.189f * a,
@@ -51,7 +38,7 @@ object cf {
     }
 
     @JvmStatic
-    fun e(degrees: Float): ColorMatrix {
+    fun hueRotate(degrees: Float): ColorMatrix {
         val r = Math.toRadians(degrees.toDouble())
         val c = cos(r).toFloat()
         val s = sin(r).toFloat()
@@ -63,33 +50,33 @@ object cf {
     }
 
     @JvmStatic
-    fun f(amount: Float): ColorMatrix {
+    fun invert(amount: Float): ColorMatrix {
         val scale = 1 - 2 * amount
         val offset = amount * 255
         return matrix(scale, 0f, 0f, 0f, offset, 0f, scale, 0f, 0f, offset, 0f, 0f, scale, 0f, offset, 0f, 0f, 0f, 1f, 0f)
     }
 
     @JvmStatic
-    fun c(amount: Float): ColorMatrix {
+    fun contrast(amount: Float): ColorMatrix {
         val offset = 255 * (0.5f - 0.5f * amount)
         return matrix(amount, 0f, 0f, 0f, offset, 0f, amount, 0f, 0f, offset, 0f, 0f, amount, 0f, offset, 0f, 0f, 0f, 1f, 0f)
     }
 
     private fun forKey(key: String, v: Float): ColorMatrix? = when (key) {
-        "grayscale" -> d(v)
+        "grayscale" -> grayscale(v)
         "saturate" -> ColorMatrix().apply { setSaturation(v) }
-        "sepia" -> g(v)
-        "hueRotate" -> e(v)
-        "invert" -> f(v)
+        "sepia" -> sepia(v)
+        "hueRotate" -> hueRotate(v)
+        "invert" -> invert(v)
         "brightness" -> ColorMatrix().apply { setScale(v, v, v, 1f) }
-        "contrast" -> c(v)
+        "contrast" -> contrast(v)
         "opacity" -> ColorMatrix().apply { setScale(1f, 1f, 1f, v) }
         else -> null
     }
 
     // The filters chain in order into one effect; a dropShadow (a map value) is left out.
     @JvmStatic
-    fun k(filters: ReadableArray): RenderEffect? {
+    fun renderEffect(filters: ReadableArray): RenderEffect? {
         var effect: RenderEffect? = null
         for (i in 0 until filters.size()) {
             val entry = filters.getMap(i)!!.entryIterator.next()
@@ -109,34 +96,29 @@ object cf {
     }
 }
 
-data class n31(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) : SafeAreaInsets()
+data class SafeAreaInsets(@JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float, @JvmField val left: Float)
 
-data class p54(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) : ViewFrame()
+data class ViewFrame(@JvmField val x: Int, @JvmField val y: Int, @JvmField val width: Int, @JvmField val height: Int)
 
-object ph5 {
-    @JvmStatic
-    fun h(view: View) = view.isShown
-}
-
-interface iz3 {
+interface ScrollEnabledView {
     fun getScrollEnabled(): Boolean
 }
 
-class TrackFormat(@JvmField val n: String?)
+class TrackFormat(@JvmField val sampleMimeType: String?)
 
-class TrackInfo(@JvmField val g: TrackFormat)
+class TrackInfo(@JvmField val format: TrackFormat)
 
-class l25(@JvmField val a: TrackInfo)
+class Mp4Track(@JvmField val info: TrackInfo)
 
-object k63 {
+object MimeTypeCheck {
     private fun topLevel(mimeType: String?) = mimeType?.substringBefore('/')
 
     @JvmStatic
-    fun o(mimeType: String?) = topLevel(mimeType) == "video"
+    fun isVideo(mimeType: String?) = topLevel(mimeType) == "video"
 
     @JvmStatic
-    fun k(mimeType: String?) = topLevel(mimeType) == "audio"
+    fun isAudio(mimeType: String?) = topLevel(mimeType) == "audio"
 
     @JvmStatic
-    fun m(mimeType: String?) = topLevel(mimeType) == "image"
+    fun isImage(mimeType: String?) = topLevel(mimeType) == "image"
 }

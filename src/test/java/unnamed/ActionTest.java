@@ -178,7 +178,7 @@ public class ActionTest {
     public void updatesOverridesReachTheController() {
         UpdatesUtils.updatesController = null;
         UpdatesUtils.initialize(RuntimeEnvironment.getApplication(), true);
-        o12 controller = UpdatesUtils.getUpdatesController();
+        UpdatesController controller = UpdatesUtils.getUpdatesController();
         assertEquals(Unit.INSTANCE, call(25, new ReloadScreenOptions()));
         assertEquals(Unit.INSTANCE, call(26));
         Uri url = Uri.parse("https://u.example/m");

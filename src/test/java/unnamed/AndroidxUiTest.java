@@ -232,19 +232,19 @@ public class AndroidxUiTest {
         root.addView(view, new FrameLayout.LayoutParams(200, 100));
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
-        List<p54> frames = new ArrayList<>();
+        List<ViewFrame> frames = new ArrayList<>();
         view.setOnInsetsChangeHandler(new InsetsListener() {
             @Override
             public void onInsetsChange(View changed, SafeAreaInsets insets, ViewFrame frame) {
-                frames.add((p54) frame);
+                frames.add(frame);
             }
         });
-        assertEquals(200, frames.get(0).c);
+        assertEquals(200, frames.get(0).width);
         assertTrue(view.onPreDraw());
         assertEquals(1, frames.size());
         view.layout(0, 30, 200, 130);
         view.onPreDraw();
-        assertEquals(frames.get(0).b + 30, frames.get(1).b);
+        assertEquals(frames.get(0).y + 30, frames.get(1).y);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

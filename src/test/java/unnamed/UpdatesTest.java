@@ -85,18 +85,18 @@ public class UpdatesTest {
         metaData("https://updates.example/manifest", "1.0", null);
         assertNull(getUpdatesController());
         initialize(app, false);
-        o12 controller = getUpdatesController();
-        assertTrue(controller instanceof p51);
+        UpdatesController controller = getUpdatesController();
+        assertTrue(controller instanceof EnabledUpdatesController);
         assertTrue(controller.started);
-        assertSame(controller, re4.r.get());
-        assertEquals(Uri.parse("https://updates.example/manifest"), ((p51) controller).b.a);
+        assertSame(controller, MoveTarget.controllerRef.get());
+        assertEquals(Uri.parse("https://updates.example/manifest"), ((EnabledUpdatesController) controller).configuration.url);
     }
 
     @Test
     public void startupDisablesAndLogsWhy() throws IOException {
         metaData("https://updates.example/manifest", "1.0", false);
         initializeUpdates(app, false);
-        assertTrue(updatesController instanceof dy0);
+        assertTrue(updatesController instanceof DisabledUpdatesController);
         assertTrue(lastLogLine().contains("explicitly disabled"));
 
         updatesController = null;
@@ -106,7 +106,7 @@ public class UpdatesTest {
 
         updatesController = null;
         initializeUpdates(app, true);
-        assertNull(((dy0) updatesController).b);
+        assertNull(((DisabledUpdatesController) updatesController).error);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class UpdatesTest {
         try (InputStream in = getClass().getResourceAsStream("/updates-certs.pem")) {
             certs = CertificateFactory.getInstance("X.509").generateCertificates(in).toArray(new X509Certificate[0]);
         }
-        assertEquals(new qb1("proj", "scope"), getProjectInfoFromCertificate(certs[0]));
+        assertEquals(new ProjectInfo("proj", "scope"), getProjectInfoFromCertificate(certs[0]));
         assertTrue(isCodeSigningCertificate(certs[0]));
         assertNull(getProjectInfoFromCertificate(certs[1]));
         assertFalse(isCodeSigningCertificate(certs[1]));
@@ -131,16 +131,16 @@ public class UpdatesTest {
 
     private static Object move(File source, File destination, Uri redirect) {
         UpdatesUtils utils = new UpdatesUtils() {
-            public u85 getUpdatesConfig() { return new u85(source); }
-            public re4 createUpdate(u85 config, iw0 context) { return new re4(destination); }
-            public Uri getRedirectUri(re4 update) { return redirect; }
+            public MoveSource getSource() { return new MoveSource(source); }
+            public MoveTarget createTarget(MoveSource from, MoveContext context) { return new MoveTarget(destination); }
+            public Uri getRedirectUri(MoveTarget target) { return redirect; }
             public void setDevelopmentMode(boolean on) { }
             public String decode(byte[] bytes, int offset, int length) { return null; }
             public int encode(String text, byte[] buffer, int offset, int length) { return 0; }
             public View findView(int id) { return null; }
             public boolean isActive() { return true; }
         };
-        return moveAndGetUri(utils, new iw0(() -> utils), NO_SUSPEND);
+        return moveAndGetUri(utils, new MoveContext(() -> utils), NO_SUSPEND);
     }
 
     @Test
@@ -158,7 +158,7 @@ public class UpdatesTest {
 
         File full = tmp.newFolder("full");
         new File(full, "f").createNewFile();
-        t92 e = assertThrows(t92.class, () -> move(full, new File(tmp.getRoot(), "d"), null));
+        MoveException e = assertThrows(MoveException.class, () -> move(full, new File(tmp.getRoot(), "d"), null));
         assertEquals(26, e.code);
     }
 
@@ -174,7 +174,7 @@ public class UpdatesTest {
     public static final class Module implements GlideModule {
     }
 
-    static final class Recorder implements pd0 {
+    static final class Recorder implements ContextContinuation {
         final ThreadLocal<Object> context = new ThreadLocal<>();
         Object result;
         Object seen;
@@ -186,26 +186,26 @@ public class UpdatesTest {
     public void resumeSwapsContextOnlyWhileResuming() {
         Recorder recorder = new Recorder();
         recorder.context.set("outer");
-        resumeWithContext(new g00("value"), new jz0(recorder, "inner"), true);
+        resumeWithContext(new DispatchedTask("value"), new DispatchedContinuation(recorder, "inner"), true);
         assertEquals("value", recorder.result);
         assertEquals("inner", recorder.seen);
         assertEquals("outer", recorder.context.get());
 
         IOException failure = new IOException();
         Recorder direct = new Recorder();
-        resumeWithContext(new g00(new hc4(failure)), direct, false);
-        assertSame(failure, ((hc4) direct.result).a);
+        resumeWithContext(new DispatchedTask(new CompletedExceptionally(failure)), direct, false);
+        assertSame(failure, ((CompletedExceptionally) direct.result).cause);
     }
 
-    static final class Owner implements zf4, hj5 {
+    static final class Owner implements SavedStateRegistryOwner, ViewModelStoreOwner {
         final StateRegistry registry;
         final LifecycleHolder lifecycle = new LifecycleHolder();
         final ViewModelStore store = new ViewModelStore();
 
         Owner(Bundle restored) { registry = new StateRegistry(restored); }
-        public StateRegistry e() { return registry; }
-        public LifecycleHolder h() { return lifecycle; }
-        public ViewModelStore d() { return store; }
+        public StateRegistry stateRegistry() { return registry; }
+        public LifecycleHolder lifecycle() { return lifecycle; }
+        public ViewModelStore viewModelStore() { return store; }
     }
 
     @Test
@@ -219,61 +219,61 @@ public class UpdatesTest {
         Owner owner = new Owner(restored);
         enableSavedStateHandles(owner);
         enableSavedStateHandles(owner);
-        owner.lifecycle.moveTo(ho2.CREATED);
+        owner.lifecycle.moveTo(LifecycleState.CREATED);
 
-        s93 extras = new s93();
-        extras.a.put(savedStateRegistryOwnerKey, owner);
-        extras.a.put(viewModelStoreOwnerKey, owner);
-        extras.a.put(rp1.e, "vm");
-        sf4 handle = createSavedStateHandle(extras);
-        assertEquals("kept", handle.a.get("name"));
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.map.put(savedStateRegistryOwnerKey, owner);
+        extras.map.put(viewModelStoreOwnerKey, owner);
+        extras.map.put(ViewModelKeys.VIEW_MODEL_KEY, "vm");
+        SavedStateHandle handle = createSavedStateHandle(extras);
+        assertEquals("kept", handle.values.get("name"));
         assertSame(handle, createSavedStateHandle(extras));
-        extras.a.remove(rp1.e);
+        extras.map.remove(ViewModelKeys.VIEW_MODEL_KEY);
         assertNull(createSavedStateHandle(extras));
 
         Owner started = new Owner(null);
-        started.lifecycle.d = ho2.STARTED;
+        started.lifecycle.state = LifecycleState.STARTED;
         enableSavedStateHandles(started);
-        assertNull(started.registry.l1());
+        assertNull(started.registry.handlesProvider());
     }
 
     @Test
     public void createdTypesCompareStructurally() {
-        lg2 list = new lg2(new ClassDescriptorRef(new TypeConstructorRef("List", singletonList(new f65("E")))));
-        lg2 string = new lg2(new ClassDescriptorRef(new TypeConstructorRef("String", emptyList())));
-        qi2 stringType = createType(string, emptyList(), false, emptyList());
-        List<ui2> outString = singletonList(new ui2(vi2.OUT, stringType));
-        pl2 a = createType(list, outString, false, emptyList()).o;
-        pl2 b = createType(list, new ArrayList<>(outString), false, emptyList()).o;
-        pl2 nullable = createType(list, outString, true, emptyList()).o;
-        pl2 star = createType(list, singletonList(new ui2(null, null)), false, emptyList()).o;
-        c50 context = new c50();
+        ReflectClassClassifier list = new ReflectClassClassifier(new ClassDescriptorRef(new TypeConstructorRef("List", singletonList(new ReflectTypeParameter("E")))));
+        ReflectClassClassifier string = new ReflectClassClassifier(new ClassDescriptorRef(new TypeConstructorRef("String", emptyList())));
+        ReflectKType stringType = createType(string, emptyList(), false, emptyList());
+        List<ReflectTypeProjection> outString = singletonList(new ReflectTypeProjection(ProjectionVariance.OUT, stringType));
+        ReflectKotlinType a = createType(list, outString, false, emptyList()).type;
+        ReflectKotlinType b = createType(list, new ArrayList<>(outString), false, emptyList()).type;
+        ReflectKotlinType nullable = createType(list, outString, true, emptyList()).type;
+        ReflectKotlinType star = createType(list, singletonList(new ReflectTypeProjection(null, null)), false, emptyList()).type;
+        TypeCheckerContext context = new TypeCheckerContext();
         assertTrue(areTypesEquivalent(context, a, b));
         assertFalse(areTypesEquivalent(context, a, nullable));
         assertFalse(areTypesEquivalent(context, a, star));
-        assertTrue(areTypesEquivalent(context, new FlexibleTypeRef((xc4) a, (xc4) nullable), new FlexibleTypeRef((xc4) b, (xc4) nullable)));
+        assertTrue(areTypesEquivalent(context, new FlexibleTypeRef((ReflectSimpleType) a, (ReflectSimpleType) nullable), new FlexibleTypeRef((ReflectSimpleType) b, (ReflectSimpleType) nullable)));
         assertThrows(IllegalArgumentException.class, () -> createType(list, emptyList(), false, emptyList()));
-        assertThrows(if0.class, () -> createType(new lg2(null), emptyList(), false, emptyList()));
+        assertThrows(KotlinReflectionInternalError.class, () -> createType(new ReflectClassClassifier(null), emptyList(), false, emptyList()));
     }
 
     @Test
     public void annotationsAttributeIsPutAndRemoved() {
-        sa annotations = new sa(singletonList(UpdatesTest.class.getAnnotation(RunWith.class)));
-        b55 attributes = putElement(b55.q, annotations);
-        assertSame(annotations, wa.a(attributes));
+        Annotations annotations = new Annotations(singletonList(UpdatesTest.class.getAnnotation(RunWith.class)));
+        TypeAttributes attributes = putElement(TypeAttributes.EMPTY, annotations);
+        assertSame(annotations, AnnotationsAttribute.annotations(attributes));
         assertSame(attributes, putElement(attributes, annotations));
-        assertTrue(putElement(attributes, new sa(emptyList())).isEmpty());
-        assertSame(annotations, wa.a(fromSingle(annotations)));
-        assertSame(b55.q, fromSingle(new sa(emptyList())));
+        assertTrue(putElement(attributes, new Annotations(emptyList())).isEmpty());
+        assertSame(annotations, AnnotationsAttribute.annotations(fromSingle(annotations)));
+        assertSame(TypeAttributes.EMPTY, fromSingle(new Annotations(emptyList())));
     }
 
     @Test
     public void extensionMustBeTheOnlyOneForItsType() {
-        nk2 json = new nk2("json");
-        mk2 extension = new mk2(json);
-        assertSame(extension, findExtension(Arrays.asList(extension, new mk2(new nk2("xml"))), json));
-        assertNull(findExtension(Arrays.asList(extension, new mk2(json)), json));
-        assertNull(findExtension(singletonList(extension), new nk2("xml")));
+        ExtensionType json = new ExtensionType("json");
+        Extension extension = new Extension(json);
+        assertSame(extension, findExtension(Arrays.asList(extension, new Extension(new ExtensionType("xml"))), json));
+        assertNull(findExtension(Arrays.asList(extension, new Extension(json)), json));
+        assertNull(findExtension(singletonList(extension), new ExtensionType("xml")));
     }
 
     @Test
@@ -307,7 +307,7 @@ public class UpdatesTest {
         group.addView(child);
         group.layout(0, 0, 100, 100);
         child.layout(10, 20, 40, 60);
-        assertEquals(new p54(10, 20, 30, 40), getViewBoundsInGroup(group, child));
+        assertEquals(new ViewFrame(10, 20, 30, 40), getViewBoundsInGroup(group, child));
         assertNull(getViewBoundsInGroup(new FrameLayout(app), child));
         assertNull(getViewBoundsInGroup(group, new View(app)));
         assertNull(getSafeAreaInsets(new View(app)));
@@ -318,10 +318,10 @@ public class UpdatesTest {
             }
         };
         window.layout(0, 0, 100, 100);
-        assertEquals(new n31(24, 0, 48, 0), getSafeAreaInsets(window));
+        assertEquals(new SafeAreaInsets(24, 0, 48, 0), getSafeAreaInsets(window));
     }
 
-    static final class Scroller extends HorizontalScrollView implements iz3 {
+    static final class Scroller extends HorizontalScrollView implements ScrollEnabledView {
         Scroller(Context context) { super(context); }
         public boolean getScrollEnabled() { return true; }
     }
@@ -343,9 +343,9 @@ public class UpdatesTest {
     }
 
     private static String mimeType(String... trackTypes) {
-        ArrayList<l25> tracks = new ArrayList<>();
+        ArrayList<Mp4Track> tracks = new ArrayList<>();
         for (String type : trackTypes) {
-            tracks.add(new l25(new TrackInfo(new TrackFormat(type))));
+            tracks.add(new Mp4Track(new TrackInfo(new TrackFormat(type))));
         }
         return resolveMimeType(tracks);
     }
