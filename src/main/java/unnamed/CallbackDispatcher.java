@@ -42,19 +42,19 @@ public final class CallbackDispatcher implements Function1 {
                 case 1: {
                     KeyedWriter writer = (KeyedWriter) this.receiver;
                     String data = (String) this.argument;
-                    ReplaceResult outr = (ReplaceResult) p0;
-                    outr.put(KeyedWriter.KEY, data);
-                    writer.write(outr, data);
+                    ReplaceResult result = (ReplaceResult) p0;
+                    result.put(KeyedWriter.KEY, data);
+                    writer.write(result, data);
                     return null;
                 }
                 case 2: {
-                    String str = (String) this.receiver;
-                    String s = (String) this.argument;
-                    String it2 = (String) p0;
+                    String newValue = (String) this.receiver;
+                    String name = (String) this.argument;
+                    String json = (String) p0;
                     // A null input gives an empty map, so the result is still a valid JSON object.
                     JSONObject obj = null;
-                    if (it2 != null) {
-                        obj = new JSONObject(it2);
+                    if (json != null) {
+                        obj = new JSONObject(json);
                     }
                     LinkedHashMap map;
                     if (obj != null) {
@@ -63,28 +63,28 @@ public final class CallbackDispatcher implements Function1 {
                     } else {
                         map = new LinkedHashMap<>();
                     }
-                    // A null value deletes key s instead of storing null.
-                    if (str != null) {
-                        map.put(s, str);
+                    // A null value deletes key name instead of storing null.
+                    if (newValue != null) {
+                        map.put(name, newValue);
                     } else {
-                        map.remove(s);
+                        map.remove(name);
                     }
-                    Map ids = MapCopies.copyOf(map);
-                    Map encData = new LinkedHashMap<>(MapSizing.capacityFor(ids.size()));
-                    for (Map.Entry entry : (Set<Map.Entry>) ids.entrySet()) {
-                        encData.put(entry.getKey(), StructuredValues.parse((String) entry.getValue()));
+                    Map params = MapCopies.copyOf(map);
+                    Map parsed = new LinkedHashMap<>(MapSizing.capacityFor(params.size()));
+                    for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                        parsed.put(entry.getKey(), StructuredValues.parse((String) entry.getValue()));
                     }
                     // Every key must pass DictionaryKeys.check before the map is rendered, so a
                     // bad key fails the whole call.
-                    for (String key : (Set<String>) encData.keySet()) {
+                    for (String key : (Set<String>) parsed.keySet()) {
                         DictionaryKeys.check(key);
                     }
-                    Map result = Collections.unmodifiableMap(encData);
-                    // The text built in sb is never returned; only the JSON of ids comes back.
+                    Map result = Collections.unmodifiableMap(parsed);
+                    // The text built in sb is never returned; only the JSON of params comes back.
                     final StringBuilder sb = new StringBuilder();
-                    String divisor = "";
+                    String separator = "";
                     for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
-                        sb.append(divisor);
+                        sb.append(separator);
                         String key = (String) entry.getKey();
                         StructuredItem value = (StructuredItem) entry.getValue();
                         sb.append(key);
@@ -94,9 +94,9 @@ public final class CallbackDispatcher implements Function1 {
                             sb.append("=");
                             value.appendTo(sb);
                         }
-                        divisor = ", ";
+                        separator = ", ";
                     }
-                    return new JSONObject(ids).toString();
+                    return new JSONObject(params).toString();
                 }
                 case 3: {
                     List list = (List) this.receiver;

@@ -201,8 +201,7 @@ public class MultiRoleHolder implements CodecInput, Defaults, SegmentLookup, Err
         if (target == null) {
             return;
         }
-        Object systemService = target.getContext().getSystemService("input_method");
-        ((InputMethodManager)systemService).hideSoftInputFromWindow(target.getWindowToken(), 0);
+        ((InputMethodManager)target.getContext().getSystemService("input_method")).hideSoftInputFromWindow(target.getWindowToken(), 0);
     }
 
     public void loadSince(final Date date, final Function1 function1) {
