@@ -23,7 +23,6 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
-import java.util.Objects
 import kotlin.math.max
 import kotlin.math.min
 
@@ -319,7 +318,7 @@ abstract class UpdatesUtils {
                 updatesController = DisabledUpdatesController(context, null)
                 return
             }
-            val logger = UpdatesLogger(Objects.requireNonNull(context.filesDir))
+            val logger = UpdatesLogger(context.filesDir!!)
             // A storage access failure is logged, and the exception is passed into the DisabledUpdatesController
             // controller.
             val file = try {
