@@ -7,6 +7,7 @@ import expo.modules.kotlin.records.Field;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class GetImageOptionsDescriptor implements PropertyAccessor {
     /**
@@ -16,22 +17,21 @@ public final class GetImageOptionsDescriptor implements PropertyAccessor {
     public static final ModuleDefinition classDefinition;
 
     static {
-        GetImageOptionsDescriptor getImageOptionsDescriptor = new GetImageOptionsDescriptor();
-        PropertyDefinition[] propertyDefinitionArr = new PropertyDefinition[2];
-        ClassMetadata[] classMetadataArr = new ClassMetadata[1];
-        ClassLoaderHolder classLoaderHolder = ClassLoaderHolder.INSTANCE;
-        classMetadataArr[0] = new ClassMetadata(RecordAnnotation.class, 3, classLoaderHolder);
-        ClassMetadata[] classMetadataArr2 = new ClassMetadata[1];
+        GetImageOptionsDescriptor accessor = new GetImageOptionsDescriptor();
+        PropertyDefinition[] properties = new PropertyDefinition[2];
+        ClassMetadata[] classAnnotations = new ClassMetadata[1];
+        ClassLoaderHolder holder = ClassLoaderHolder.INSTANCE;
+        classAnnotations[0] = new ClassMetadata(RecordAnnotation.class, 3, holder);
+        ClassMetadata[] imageFormatAnnotations = new ClassMetadata[1];
         // The imageFormat property is read from the JS key "format".
-        Pair[] pairArr = {new Pair<>("key", "format")};
-        Map formatArguments = MapHelpers.mapOf(pairArr);
-        classMetadataArr2[0] = new ClassMetadata(Field.class, 3, formatArguments);
+        Pair[] formatKey = {new Pair<>("key", "format")};
+        Map formatArguments = MapsKt.mapOf(formatKey);
+        imageFormatAnnotations[0] = new ClassMetadata(Field.class, 3, formatArguments);
         TypeDescriptor imageFormatType = TypeFactory.create(ImageFormat.class, false, null);
-        propertyDefinitionArr[0] = new PropertyDefinition("imageFormat", classMetadataArr2, imageFormatType, 0, getImageOptionsDescriptor);
-        ClassMetadata[] classMetadataArr3 = {new ClassMetadata(Field.class, 3, classLoaderHolder)};
-        TypeDescriptor jpegQualityType = TypeFactory.doubleType;
-        propertyDefinitionArr[1] = new PropertyDefinition("jpegQuality", classMetadataArr3, jpegQualityType, 1, getImageOptionsDescriptor);
-        classDefinition = new ModuleDefinition(GetImageOptions.class, classMetadataArr, propertyDefinitionArr, DefaultConverters.converters);
+        properties[0] = new PropertyDefinition("imageFormat", imageFormatAnnotations, imageFormatType, 0, accessor);
+        ClassMetadata[] jpegQualityAnnotations = {new ClassMetadata(Field.class, 3, holder)};
+        properties[1] = new PropertyDefinition("jpegQuality", jpegQualityAnnotations, TypeFactory.doubleType, 1, accessor);
+        classDefinition = new ModuleDefinition(GetImageOptions.class, classAnnotations, properties, DefaultConverters.converters);
     }
 
     @Override

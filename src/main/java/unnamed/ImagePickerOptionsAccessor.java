@@ -9,6 +9,7 @@ import expo.modules.imagepicker.MediaTypes;
 import expo.modules.kotlin.records.Field;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes ImagePickerOptions properties by numeric index. The index passed in must match
@@ -72,7 +73,7 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
                   "mediaTypes",
                   new ClassMetadata[] {new ClassMetadata(Field.class, 3, AnnotationArguments.NONE)},
                   TypeInfos.parameterized(
-                     Object[].class, false, CollectionUtils.listOf(new TypeInfo[] {TypeInfos.simple(JSMediaTypes.class, false, null)})
+                     Object[].class, false, CollectionsKt.listOf(new TypeInfo[] {TypeInfos.simple(JSMediaTypes.class, false, null)})
                   ),
                   6,
                   accessor
@@ -88,7 +89,7 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
                   "aspect",
                   new ClassMetadata[] {new ClassMetadata(Field.class, 3, AnnotationArguments.NONE)},
                   TypeInfos.parameterized(
-                     Pair.class, true, CollectionUtils.listOf(new TypeInfo[] {TypeInfos.INT, TypeInfos.INT})
+                     Pair.class, true, CollectionsKt.listOf(new TypeInfo[] {TypeInfos.INT, TypeInfos.INT})
                   ),
                   8,
                   accessor
@@ -148,35 +149,35 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
    public final Object __pika$PropertyGet(Object instance, int providedIndex) {
       switch (providedIndex) {
          case 0:
-            return (Object)((ImagePickerOptions)instance).getAllowsEditing();
+            return ((ImagePickerOptions)instance).getAllowsEditing();
          case 1:
-            return (Object)((ImagePickerOptions)instance).getAllowsMultipleSelection();
+            return ((ImagePickerOptions)instance).getAllowsMultipleSelection();
          case 2:
-            return (Object)((ImagePickerOptions)instance).getQuality();
+            return ((ImagePickerOptions)instance).getQuality();
          case 3:
-            return (Object)((ImagePickerOptions)instance).getSelectionLimit();
+            return ((ImagePickerOptions)instance).getSelectionLimit();
          case 4:
-            return (Object)((ImagePickerOptions)instance).getBase64();
+            return ((ImagePickerOptions)instance).getBase64();
          case 5:
-            return (Object)((ImagePickerOptions)instance).getExif();
+            return ((ImagePickerOptions)instance).getExif();
          case 6:
             return ((ImagePickerOptions)instance).getMediaTypes();
          case 7:
-            return (Object)((ImagePickerOptions)instance).getVideoMaxDuration();
+            return ((ImagePickerOptions)instance).getVideoMaxDuration();
          case 8:
-            return (Object)((ImagePickerOptions)instance).getAspect();
+            return ((ImagePickerOptions)instance).getAspect();
          case 9:
-            return (Object)((ImagePickerOptions)instance).getShape();
+            return ((ImagePickerOptions)instance).getShape();
          case 10:
-            return (Object)((ImagePickerOptions)instance).getCameraType();
+            return ((ImagePickerOptions)instance).getCameraType();
          case 11:
-            return (Object)((ImagePickerOptions)instance).getOrderedSelection();
+            return ((ImagePickerOptions)instance).getOrderedSelection();
          case 12:
-            return (Object)((ImagePickerOptions)instance).getDefaultTab();
+            return ((ImagePickerOptions)instance).getDefaultTab();
          case 13:
-            return (Object)((ImagePickerOptions)instance).getLegacy();
+            return ((ImagePickerOptions)instance).getLegacy();
          case 14:
-            return (Object)((ImagePickerOptions)instance).getNativeMediaTypes();
+            return ((ImagePickerOptions)instance).getNativeMediaTypes();
          default:
             // Any index outside 0..14 throws here; the return after it is only reached if that
             // call returns normally, and then the caller gets null.
@@ -193,22 +194,22 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
    public final void __pika$PropertySet(Object instance, int providedIndex, Object value) {
       switch (providedIndex) {
          case 0:
-            ((ImagePickerOptions)instance).setAllowsEditing((java.lang.Boolean)value);
+            ((ImagePickerOptions)instance).setAllowsEditing((Boolean)value);
             break;
          case 1:
-            ((ImagePickerOptions)instance).setAllowsMultipleSelection((java.lang.Boolean)value);
+            ((ImagePickerOptions)instance).setAllowsMultipleSelection((Boolean)value);
             break;
          case 2:
-            ((ImagePickerOptions)instance).setQuality((java.lang.Double)value);
+            ((ImagePickerOptions)instance).setQuality((Double)value);
             break;
          case 3:
-            ((ImagePickerOptions)instance).setSelectionLimit((java.lang.Integer)value);
+            ((ImagePickerOptions)instance).setSelectionLimit((Integer)value);
             break;
          case 4:
-            ((ImagePickerOptions)instance).setBase64((java.lang.Boolean)value);
+            ((ImagePickerOptions)instance).setBase64((Boolean)value);
             break;
          case 5:
-            ((ImagePickerOptions)instance).setExif((java.lang.Boolean)value);
+            ((ImagePickerOptions)instance).setExif((Boolean)value);
             break;
          // The array must really be a JSMediaTypes[]; an Object[] holding JSMediaTypes elements
          // would fail this cast with ClassCastException.
@@ -216,7 +217,7 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
             ((ImagePickerOptions)instance).setMediaTypes((JSMediaTypes[])value);
             break;
          case 7:
-            ((ImagePickerOptions)instance).setVideoMaxDuration((java.lang.Integer)value);
+            ((ImagePickerOptions)instance).setVideoMaxDuration((Integer)value);
             break;
          // Pair is cast raw, so the Int element types declared in the descriptor are not checked
          // here; a pair of other types is stored without error.
@@ -230,13 +231,13 @@ public final class ImagePickerOptionsAccessor implements PropertyAccessor {
             ((ImagePickerOptions)instance).setCameraType((CameraType)value);
             break;
          case 11:
-            ((ImagePickerOptions)instance).orderedSelection = (java.lang.Boolean)value;
+            ((ImagePickerOptions)instance).orderedSelection = (Boolean)value;
             break;
          case 12:
             ((ImagePickerOptions)instance).defaultTab = (DefaultTab)value;
             break;
          case 13:
-            ((ImagePickerOptions)instance).legacy = (java.lang.Boolean)value;
+            ((ImagePickerOptions)instance).legacy = (Boolean)value;
             break;
          // Index 14 has no backing field, so a set is only logged and ignored; the instance is
          // left unchanged and no exception is thrown.

@@ -9,7 +9,6 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import expo.modules.imagepicker.ExpoCropImageActivity
 import java.io.IOException
 import java.util.ArrayList
-import java.util.concurrent.ScheduledExecutorService
 
 /**
  * One class serves several interfaces. kind picks the behaviour inside each method, and any kind
@@ -59,27 +58,27 @@ class MultiServiceAdapter(
     override fun create(container: ComponentLookup): Any {
         return when (kind) {
             1 -> {
-                val instanceD = container.setOf(QualifiedKey.unqualified(VersionEntry::class.java))
+                val versions = container.setOf(QualifiedKey.unqualified(VersionEntry::class.java))
                 // Double-checked creation: instance is read again inside the lock so two racing
                 // threads cannot each create and store a registry.
-                val forDb = VersionRegistry.instance ?: synchronized(VersionRegistry::class.java) {
-                    val createdForDb = VersionRegistry.instance
-                    if (createdForDb == null) {
-                        val forDbCompanion = VersionRegistry(0)
-                        VersionRegistry.instance = forDbCompanion
-                        forDbCompanion
-                    } else createdForDb
+                val registry = VersionRegistry.instance ?: synchronized(VersionRegistry::class.java) {
+                    val current = VersionRegistry.instance
+                    if (current == null) {
+                        val created = VersionRegistry(0)
+                        VersionRegistry.instance = created
+                        created
+                    } else current
                 }
-                VersionPublisher(instanceD, forDb)
+                VersionPublisher(versions, registry)
             }
-            8 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-            9 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            10 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            8 -> ExecutorsRegistrar.BG_EXECUTOR.get()
+            9 -> ExecutorsRegistrar.BLOCKING_EXECUTOR.get()
+            10 -> ExecutorsRegistrar.LITE_EXECUTOR.get()
             11 -> {
-                val executors = ExecutorsRegistrar.a
+                val executors = ExecutorsRegistrar.BG_EXECUTOR
                 SharedExecutor.INSTANCE
             }
-            else -> FirebaseInstallationsRegistrar.a(container)
+            else -> FirebaseInstallationsRegistrar.create(container)
         }
     }
 
@@ -91,11 +90,11 @@ class MultiServiceAdapter(
         view: View,
         insets: WindowInsetsWrapper
     ): WindowInsetsWrapper {
-        ExpoCropImageActivity.R
+        ExpoCropImageActivity.Companion
         // The whole inset set becomes the view's margins on all four sides.
-        val inserts = insets.impl.getInsets(647)
+        val margins = insets.impl.getInsets(647)
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.setMargins(inserts.left, inserts.top, inserts.right, inserts.bottom)
+        layoutParams.setMargins(margins.left, margins.top, margins.right, margins.bottom)
         // The params are assigned back so the new margins take effect.
         view.layoutParams = layoutParams
         // The insets are returned unchanged, so later handlers still receive them.
@@ -107,9 +106,9 @@ class MultiServiceAdapter(
             14 -> {
                 // Kind 14 reports a release timeout to the listener as a player error, with fixed
                 // codes 2 and 1003. All other kinds only notify.
-                val decoderVariant = PlayerTimeoutException("Player release timed out.", 0)
+                val timeout = PlayerTimeoutException("Player release timed out.", 0)
                 (listener as PlayerListener).onPlayerError(
-                    PlayerError(2, decoderVariant, 1003)
+                    PlayerError(2, timeout, 1003)
                 )
             }
             else -> (listener as PlayerListener).onNotify()

@@ -8,6 +8,7 @@ import expo.modules.kotlin.records.Field;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Describes the NativeRequestInit record to the module layer and reads or writes its fields by
@@ -28,7 +29,7 @@ public final class NativeRequestInitDefinition implements PropertyAccessor {
         // The indices 0 to 3 given here (credentials, headers, method, redirect) must match the
         // branches in PropertyGet and PropertySet; changing the order on one side only sends
         // values to the wrong field.
-        PropertyDefinition[] properties = {new PropertyDefinition("credentials", credentialsAnnotations, credentialsType, 0, accessor), new PropertyDefinition("headers", headersAnnotations, TypeFactory.genericOf(List.class, false, CollectionHelpers.listOf(new TypeArgument[]{TypeFactory.genericOf(Pair.class, false, CollectionHelpers.listOf(new TypeArgument[]{stringType, stringType}))})), 1, accessor), new PropertyDefinition("method", new ClassMetadata[]{new ClassMetadata(fieldAnnotation, 3, classLoaderHolder)}, stringType, 2, accessor), new PropertyDefinition("redirect", new ClassMetadata[]{new ClassMetadata(fieldAnnotation, 3, classLoaderHolder)}, TypeFactory.of(NativeRequestRedirect.class, false, null), 3, accessor)};
+        PropertyDefinition[] properties = {new PropertyDefinition("credentials", credentialsAnnotations, credentialsType, 0, accessor), new PropertyDefinition("headers", headersAnnotations, TypeFactory.genericOf(List.class, false, CollectionsKt.listOf(new TypeArgument[]{TypeFactory.genericOf(Pair.class, false, CollectionsKt.listOf(new TypeArgument[]{stringType, stringType}))})), 1, accessor), new PropertyDefinition("method", new ClassMetadata[]{new ClassMetadata(fieldAnnotation, 3, classLoaderHolder)}, stringType, 2, accessor), new PropertyDefinition("redirect", new ClassMetadata[]{new ClassMetadata(fieldAnnotation, 3, classLoaderHolder)}, TypeFactory.of(NativeRequestRedirect.class, false, null), 3, accessor)};
         // Eight identical converter entries are passed; their count and kind are kept as they
         // stand.
         definition = new ModuleDefinition(NativeRequestInit.class, recordAnnotations, properties, new ConverterDefinition[]{new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26)});

@@ -6,6 +6,8 @@ import expo.modules.kotlin.records.Field;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Describes the UploadTaskOptions record to the module layer and reads or writes its six fields by
  * index.
@@ -21,7 +23,7 @@ public final class UploadTaskOptionsDefinition implements PropertyAccessor {
         TypeDescriptor stringType = TypeFactory.stringType;
         // Headers and parameters are declared as string-to-string maps; the true flag differs from
         // the non-map types, which pass false.
-        PropertyDefinition headersProperty = new PropertyDefinition("headers", headersAnnotations, TypeFactory.genericOf(Map.class, true, CollectionHelpers.listOf(new TypeArgument[]{stringType, stringType})), 0, accessor);
+        PropertyDefinition headersProperty = new PropertyDefinition("headers", headersAnnotations, TypeFactory.genericOf(Map.class, true, CollectionsKt.listOf(new TypeArgument[]{stringType, stringType})), 0, accessor);
         ClassMetadata[] httpMethodAnnotations = {new ClassMetadata(Field.class, 3, classLoaderHolder)};
         PropertyDefinition httpMethodProperty = new PropertyDefinition("httpMethod", httpMethodAnnotations, stringType, 1, accessor);
         PropertyDefinition uploadTypeProperty = new PropertyDefinition("uploadType", new ClassMetadata[]{new ClassMetadata(Field.class, 3, classLoaderHolder)}, TypeFactory.of(UploadType.class, false, null), 2, accessor);
@@ -30,7 +32,7 @@ public final class UploadTaskOptionsDefinition implements PropertyAccessor {
         TypeDescriptor optionalStringType = TypeFactory.optionalStringType;
         PropertyDefinition fieldNameProperty = new PropertyDefinition("fieldName", new ClassMetadata[]{new ClassMetadata(Field.class, 3, classLoaderHolder)}, optionalStringType, 3, accessor);
         PropertyDefinition mimeTypeProperty = new PropertyDefinition("mimeType", new ClassMetadata[]{new ClassMetadata(Field.class, 3, classLoaderHolder)}, optionalStringType, 4, accessor);
-        PropertyDefinition parametersProperty = new PropertyDefinition("parameters", new ClassMetadata[]{new ClassMetadata(Field.class, 3, classLoaderHolder)}, TypeFactory.genericOf(Map.class, true, CollectionHelpers.listOf(new TypeArgument[]{stringType, stringType})), 5, accessor);
+        PropertyDefinition parametersProperty = new PropertyDefinition("parameters", new ClassMetadata[]{new ClassMetadata(Field.class, 3, classLoaderHolder)}, TypeFactory.genericOf(Map.class, true, CollectionsKt.listOf(new TypeArgument[]{stringType, stringType})), 5, accessor);
         // The array order here gives indices 0 to 5 (headers, httpMethod, uploadType, fieldName,
         // mimeType, parameters); they must match the index branches below, or values go to the
         // wrong property.

@@ -10,6 +10,8 @@ import expo.modules.video.records.VideoSource;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Accessor for VideoSource. The index given to each PropertyDefinition must match the case numbers
  * in get and set: uri 0, drm 1, metadata 2, headers 3, useCaching 4, contentType 5. Renumbering
@@ -19,22 +21,21 @@ public final class VideoSourcePropertyDescriptor implements PropertyAccessor {
     public static final ModuleDefinition descriptor;
 
     static {
-        VideoSourcePropertyDescriptor videoSourcePropertyDescriptor = new VideoSourcePropertyDescriptor();
-        PropertyDefinition propertyDefinition = new PropertyDefinition("uri", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(Uri.class, true, null), 0, videoSourcePropertyDescriptor);
+        VideoSourcePropertyDescriptor accessor = new VideoSourcePropertyDescriptor();
+        PropertyDefinition uriProperty = new PropertyDefinition("uri", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(Uri.class, true, null), 0, accessor);
         // drm and metadata reuse their own record descriptors, so nested fields are described by
         // those classes.
-        PropertyDefinition propertyDefinition2 = new PropertyDefinition("drm", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(DRMOptions.class, true, DrmOptionsPropertyDescriptor.descriptor), 1, videoSourcePropertyDescriptor);
-        PropertyDefinition propertyDefinition3 = new PropertyDefinition("metadata", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(VideoMetadata.class, true, VideoMetadataPropertyDescriptor.descriptor), 2, videoSourcePropertyDescriptor);
+        PropertyDefinition drmProperty = new PropertyDefinition("drm", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(DRMOptions.class, true, DrmOptionsPropertyDescriptor.descriptor), 1, accessor);
+        PropertyDefinition metadataProperty = new PropertyDefinition("metadata", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(VideoMetadata.class, true, VideoMetadataPropertyDescriptor.descriptor), 2, accessor);
         // headers is typed as a Map with two String type arguments, one for the key and one for
         // the value.
-        GenericTypeDescriptor headersType = TypeFactory.forGeneric(Map.class, true, ArrayUtils.listOf(new TypeArgument[]{TypeFactory.STRING_ARGUMENT, TypeFactory.STRING_ARGUMENT}));
-        PropertyDefinition propertyDefinition4 = new PropertyDefinition("headers", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, headersType, 3, videoSourcePropertyDescriptor);
-        TypeDescriptor typeDescriptor = TypeFactory.BOOLEAN_TYPE;
-        PropertyDefinition propertyDefinition5 = new PropertyDefinition("useCaching", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, typeDescriptor, 4, videoSourcePropertyDescriptor);
+        GenericTypeDescriptor headersType = TypeFactory.forGeneric(Map.class, true, CollectionsKt.listOf(new TypeArgument[]{TypeFactory.STRING_ARGUMENT, TypeFactory.STRING_ARGUMENT}));
+        PropertyDefinition headersProperty = new PropertyDefinition("headers", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, headersType, 3, accessor);
+                PropertyDefinition useCachingProperty = new PropertyDefinition("useCaching", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.BOOLEAN_TYPE, 4, accessor);
         // contentType is the only property built with false as the second forClass flag.
-        PropertyDefinition propertyDefinition6 = new PropertyDefinition("contentType", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(ContentType.class, false, null), 5, videoSourcePropertyDescriptor);
+        PropertyDefinition contentTypeProperty = new PropertyDefinition("contentType", new ClassMetadata[]{new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)}, TypeFactory.forClass(ContentType.class, false, null), 5, accessor);
         ClassMetadata[] classAnnotations = {new ClassMetadata(RecordAnnotation.class, 3, ClassLoaderHolder.DEFAULT), new ClassMetadata(SerializableAnnotation.class, 3, ClassLoaderHolder.DEFAULT)};
-        descriptor = new ModuleDefinition(VideoSource.class, classAnnotations, new PropertyDefinition[]{propertyDefinition, propertyDefinition2, propertyDefinition3, propertyDefinition4, propertyDefinition5, propertyDefinition6}, new ConverterDefinition[]{new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26)});
+        descriptor = new ModuleDefinition(VideoSource.class, classAnnotations, new PropertyDefinition[]{uriProperty, drmProperty, metadataProperty, headersProperty, useCachingProperty, contentTypeProperty}, new ConverterDefinition[]{new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26), new ConverterDefinition(26)});
     }
 
     @Override // unnamed.PropertyAccessor

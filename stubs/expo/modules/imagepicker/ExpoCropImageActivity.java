@@ -1,6 +1,6 @@
-// Stands in for expo-image-picker's crop activity; R is its companion object.
+// Stands in for expo-image-picker's crop activity; Companion is its companion object.
 package expo.modules.imagepicker;
 
 public class ExpoCropImageActivity {
-    public static final Object R = new Object();
+    public static final Object Companion = new Object();
 }

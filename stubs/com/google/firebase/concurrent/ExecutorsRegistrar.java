@@ -1,4 +1,4 @@
-// Stands in for Firebase's ExecutorsRegistrar: lazily made shared background, blocking and lite executors.
+// Stands in for Firebase's ExecutorsRegistrar: lazily made shared background, lite and blocking executors.
 package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executors;
@@ -7,9 +7,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ExecutorsRegistrar {
-    public static final Provider<ScheduledExecutorService> a = lazy(Math.max(2, Runtime.getRuntime().availableProcessors()));
-    public static final Provider<ScheduledExecutorService> b = lazy(1);
-    public static final Provider<ScheduledExecutorService> c = lazy(4);
+    public static final Provider<ScheduledExecutorService> BG_EXECUTOR = lazy(Math.max(2, Runtime.getRuntime().availableProcessors()));
+    public static final Provider<ScheduledExecutorService> LITE_EXECUTOR = lazy(1);
+    public static final Provider<ScheduledExecutorService> BLOCKING_EXECUTOR = lazy(4);
 
     private static Provider<ScheduledExecutorService> lazy(int threads) {
         ScheduledExecutorService[] held = new ScheduledExecutorService[1];

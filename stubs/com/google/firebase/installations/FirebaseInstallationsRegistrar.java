@@ -10,7 +10,7 @@ public final class FirebaseInstallationsRegistrar {
         this.container = container;
     }
 
-    public static FirebaseInstallationsRegistrar a(ComponentLookup container) {
+    public static FirebaseInstallationsRegistrar create(ComponentLookup container) {
         return new FirebaseInstallationsRegistrar(container);
     }
 }
