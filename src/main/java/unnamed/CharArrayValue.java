@@ -38,14 +38,10 @@ public final class CharArrayValue extends EncodableValue {
         int i = length & (-4);
         int i2 = 0;
         while (i2 < i) {
-            int i3 = i2 + 1;
-            char c = cArr[i2];
-            int i4 = i3 + 1;
-            char c2 = cArr[i3];
-            int i5 = i4 + 1;
-            char c3 = cArr[i4];
-            i2 = i5 + 1;
-            char c4 = cArr[i5];
+            char c = cArr[i2++];
+            char c2 = cArr[i2++];
+            char c3 = cArr[i2++];
+            char c4 = cArr[i2++];
             // High byte first, then low byte, for each char.
             bArr[0] = (byte) (c >> '\b');
             bArr[1] = (byte) c;
@@ -61,13 +57,9 @@ public final class CharArrayValue extends EncodableValue {
         if (i2 < length) {
             int i6 = 0;
             do {
-                int i7 = i2 + 1;
-                char c5 = cArr[i2];
-                int i8 = i6 + 1;
-                bArr[i6] = (byte) (c5 >> '\b');
-                i6 = i8 + 1;
-                bArr[i8] = (byte) c5;
-                i2 = i7;
+                char c5 = cArr[i2++];
+                bArr[i6++] = (byte) (c5 >> '\b');
+                bArr[i6++] = (byte) c5;
             } while (i2 < length);
             objectPool.writeBytes(bArr, 0, i6);
         }

@@ -9,6 +9,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+
 public final class ModuleEventEmitter extends EventEmitterBase {
 
     public final ModuleHolder moduleHolder;
@@ -22,11 +24,11 @@ public final class ModuleEventEmitter extends EventEmitterBase {
      * Any name missing from the module's event definition is reported through Failures.raise. So
      * is every name when there is no definition or no name list.
      */
-    public final void validateEventName(String str) {
-        ObjectPool objectPool = this.moduleHolder.definitionData.eventsDefinition;
-        String[] strArr;
-        if (objectPool == null || (strArr = (String[]) objectPool.value) == null || !ArrayHelpers.contains(str, strArr)) {
-            Failures.raise(StringHelpers.concat("Unsupported event: ", str, "."));
+    public final void validateEventName(String name) {
+        ObjectPool eventsDefinition = this.moduleHolder.definitionData.eventsDefinition;
+        String[] names;
+        if (eventsDefinition == null || (names = (String[]) eventsDefinition.value) == null || !ArraysKt.contains(names, name)) {
+            Failures.raise("Unsupported event: " + name + ".");
         }
     }
 
@@ -42,7 +44,7 @@ public final class ModuleEventEmitter extends EventEmitterBase {
 
     /**
      * Events are dropped silently when the module has no JS object. Exceptions from the native
-     * emit are swallowed unless b() on the module object returns true.
+     * emit are swallowed unless isAlive() on the module object returns true.
      */
     public final void emitEvent(String str, Map map) {
         ModuleHolder holder = this.moduleHolder;
@@ -53,7 +55,7 @@ public final class ModuleEventEmitter extends EventEmitterBase {
             try {
                 JNIUtils.emitEvent(javaScriptModuleObject, runtime.nativeHandle(), str, map);
             } catch (Exception e) {
-                if (javaScriptModuleObject.b()) {
+                if (javaScriptModuleObject.isAlive()) {
                     throw e;
                 }
             }

@@ -15,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -359,11 +358,8 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
     @Override
     public Object get() {
         Context context = (Context) ((ContextHolder) value).context;
-        SplashViewProvider splashScreenViewProvider = new SplashViewProvider();
 
-        ClientConfig client = new ClientConfig(4);
-
-        return new AppContainer(context, splashScreenViewProvider, client, 14);
+        return new AppContainer(context, new SplashViewProvider(), new ClientConfig(4), 14);
     }
 
     @Override
@@ -376,9 +372,8 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
                     || !(rect.getWidth() <= bitmap.getWidth()) || !(rect.getHeight() <= bitmap.getHeight())) {
                 throw new IndexedException(23);
             }
-            Bitmap cropped = Bitmap.createBitmap(bitmap, (int) rect.getOriginX(), (int) rect.getOriginY(),
+            return Bitmap.createBitmap(bitmap, (int) rect.getOriginX(), (int) rect.getOriginY(),
                     (int) rect.getWidth(), (int) rect.getHeight());
-            return cropped;
         } catch (Throwable thrown) {
             // Lets checked exceptions pass through a method that does not declare them.
             throw sneakyThrow(thrown);
@@ -432,8 +427,7 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
 
     public synchronized void logCount() {
         HashMap map = (HashMap) value;
-        Class<?> cls = ObjectPool.class;
-        DebugLog.verbose("Count = %d", map.size(), cls);
+        DebugLog.verbose("Count = %d", map.size(), ObjectPool.class);
     }
 
     @Override
@@ -621,9 +615,7 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
                 break;
             case 15:
                 TimeUnit.MINUTES.getClass();
-                TaskScheduler netType = TaskScheduler.INSTANCE;
-                ScheduledPool netGroup = new ScheduledPool(netType);
-                this.value = netGroup;
+                this.value = new ScheduledPool(TaskScheduler.INSTANCE);
                 break;
             case 18:
                 this.value = new CompletionRef(CompletionMarkers.NONE);
@@ -635,7 +627,6 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
                 this.value = new ConcurrentHashMap();
                 break;
             default:
-                SchemaRegistry mergedSchema = SchemaRegistry.INSTANCE;
                 InfoFactory schema;
                 try {
                     // Loaded by reflection; when the class or method is unavailable, defaultSchema
@@ -646,12 +637,9 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
                 } catch (Exception e) {
                     schema = ObjectPool.defaultSchema;
                 }
-                InfoFactory generatedFactory = BasicInfoFactory.GENERATED;
-                // Order matters: the generated factory comes first and the schema second.
-                InfoFactory[] factories = new InfoFactory[]{generatedFactory, schema};
                 CompositeInfoFactory instance = new CompositeInfoFactory();
-                instance.factories = factories;
-                Charset charset = ProtoInternal.CHARSET;
+                // Order matters: the generated factory comes first and the schema second.
+                instance.factories = new InfoFactory[]{BasicInfoFactory.GENERATED, schema};
                 this.value = instance;
                 break;
         }

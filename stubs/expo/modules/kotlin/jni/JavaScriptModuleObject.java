@@ -10,7 +10,7 @@ public final class JavaScriptModuleObject {
     }
 
     // Whether emit failures are rethrown: while the object is alive they are.
-    public boolean b() {
+    public boolean isAlive() {
         return !released;
     }
 }
