@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Iterator over an ArrayMapStore's keys or values, or over an ArraySetStore's array.
@@ -57,8 +58,7 @@ public final class CollectionIterator<T> implements Iterator<T>, MutableIterator
             canRemove = true;
             return v;
         } else {
-            Unreachable.noSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CompositeKey extends Key {
     public final String first;
     public final String second;
@@ -26,7 +28,7 @@ public final class CompositeKey extends Key {
             return false;
         }
         CompositeKey compositeKey = (CompositeKey) o;
-        if (!ObjectsEquality.areEqual(this.first, compositeKey.first) || !ObjectsEquality.areEqual(this.second, compositeKey.second)) {
+        if (!Objects.equals(this.first, compositeKey.first) || !Objects.equals(this.second, compositeKey.second)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
 
 /**
  * The iterator returns itself as the Map.Entry, so an entry reflects whatever index current holds.
@@ -34,7 +36,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry {
         Map.Entry entry = (Map.Entry) obj;
         Object key = entry.getKey();
         CompactMapBase map = this.container;
-        return ObjectsEquality.areEqual(key, map.keyAt(this.current)) && ObjectsEquality.areEqual(entry.getValue(), map.valueAt(this.current));
+        return Objects.equals(key, map.keyAt(this.current)) && Objects.equals(entry.getValue(), map.valueAt(this.current));
     }
 
     @Override // java.util.Map.Entry
@@ -77,8 +79,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Iterator
     public final Object next() {
         if (!hasNext()) {
-            Unreachable.throwNoSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
         this.current++;
         this.valid = true;

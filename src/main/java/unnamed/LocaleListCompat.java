@@ -31,7 +31,6 @@ public final class LocaleListCompat {
          Locale[] locales = new Locale[length];
          for (int i = 0; i < length; i++) {
             String tag = parts[i];
-            int level = LocaleTagSupport.level;
             locales[i] = Locale.forLanguageTag(tag);
          }
          LocaleList list = new LocaleList(locales);

@@ -40,10 +40,7 @@ public final class MemoizingSupplier implements ValueSupplier, Serializable {
     Object t;
     StringBuilder sb = new StringBuilder("Suppliers.memoize(");
     if (initialized) {
-      StringBuilder sb2 = new StringBuilder("<supplier that returned ");
-      sb2.append(value);
-      sb2.append(">");
-      t = sb2.toString();
+      t = "<supplier that returned " + value + ">";
     } else {
       t = delegate;
     }

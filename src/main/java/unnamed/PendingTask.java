@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -45,9 +46,8 @@ public class PendingTask {
     }
 
     public final String toJson() {
-        UUID uuid = this.uuid;
         // Only the id and status name are serialized; the title, payload and dates are left out.
-        return new JSONObject(MapUtils.mapOf(new Pair[]{new Pair("id", uuid.toString()), new Pair("status", this.status.name())})).toString();
+        return new JSONObject(MapsKt.mapOf(new Pair[]{new Pair("id", this.uuid.toString()), new Pair("status", this.status.name())})).toString();
     }
 
     // The Play-services Task shape: TaskImpl is the task that completes; listeners run on completion.

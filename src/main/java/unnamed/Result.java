@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Wraps either a success value or a Failure; the static helpers take the raw value.
@@ -28,7 +29,7 @@ public final class Result implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Result) && EqualityUtils.areEqual(this.value, ((Result) obj).value);
+        return (obj instanceof Result) && Objects.equals(this.value, ((Result) obj).value);
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class SemaphoreSegmentFunction extends FunctionRefImpl implements F
     public final Object invoke(final Object o, final Object o1) {
         final long id = ((Number)o).longValue();
         final SegmentNode previous = (SegmentNode)o1;
-        final int size = SemaphoreSupport.segmentSize;
         // Creates a new segment with the given id, linked to the previous one and starting from 0.
         return new SegmentNode(id, previous, 0);
     }

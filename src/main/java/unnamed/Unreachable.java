@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 public final class Unreachable {
     public static void fail() {
         throw new IllegalStateException("Unreachable");
@@ -17,13 +15,5 @@ public final class Unreachable {
 
     public static void noMatchingBranch() {
         throw new IllegalStateException("No branch matched");
-    }
-
-    public static void noSuchElement() {
-        throw new NoSuchElementException();
-    }
-
-    public static void throwNoSuchElement() {
-        throw new NoSuchElementException();
     }
 }
