@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps annotations written in Java source onto their Kotlin counterparts, using the names in
@@ -86,7 +87,7 @@ public abstract class AnnotationMapping {
 
     // Keys are Kotlin names and values are Java names; the lookup runs from Kotlin to Java.
     annotationMapping =
-        MapBuilder.mapOf(
+        MapsKt.mapOf(
             new Pair[] {
               new Pair(KotlinAnnotationNames.DEPRECATED, JavaAnnotationNames.DEPRECATED),
               new Pair(KotlinAnnotationNames.TARGET, JavaAnnotationNames.TARGET),

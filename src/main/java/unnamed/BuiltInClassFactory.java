@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class BuiltInClassFactory {
-    public static final Object DEFAULT = new Object();
     public final StorageProvider storageManager;
     public final ModuleHandle module;
 

@@ -12,6 +12,7 @@ import java.net.URI;
 import java.util.ServiceLoader;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance carries a fixed index and invoke() switches on it, so one class can hand out many
@@ -93,14 +94,12 @@ public final class BuiltInTypeSupplier implements Invokable {
           ServiceLoader<BuiltInsLoaderService> loader =
               ServiceLoader.load(
                   BuiltInsLoaderService.class, BuiltInsLoaderService.class.getClassLoader());
-          BuiltInsLoaderService builtInsLoader =
-              (BuiltInsLoaderService) CollectionHelpers.firstOrNull(loader);
+          BuiltInsLoaderService builtInsLoader = CollectionsKt.firstOrNull(loader);
           // With no registered implementation, the failure helper is called; the null afterwards
           // is only reached if that helper returns.
           if (builtInsLoader == null) {
             Failures.illegalState(
                 "No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
-            builtInsLoader = null;
           }
           return builtInsLoader;
         }

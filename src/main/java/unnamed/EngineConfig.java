@@ -67,23 +67,19 @@ public final class EngineConfig {
      * exclusionRegistry is accepted but not stored.
      */
     public EngineConfig(ModuleName store, Scheduler scheduler, Dispatcher dispatcher, CacheStore cache, Fetcher fetcher, Decoder decoder, ClockSource clock, Iterable listeners, ContainerSource executor, LogSink logger, PackageFragmentProvider monitor, ExtensionLookup settings, TypeRegistry registry, ExclusionRegistry exclusionRegistry, List entries, EntryFilter filters) {
-        Resolver resolver = Resolver.DEFAULT;
-        ModuleDescriptor transformer = ModuleDescriptor.DEFAULT;
-        ConverterDefinition encoder = ConverterDefinition.DEFAULT;
-        Policy validator = DefaultPolicy.INSTANCE;
         this.store = store;
         this.scheduler = scheduler;
-        this.resolver = resolver;
+        this.resolver = Resolver.DEFAULT;
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.fetcher = fetcher;
-        this.transformer = transformer;
+        this.transformer = ModuleDescriptor.DEFAULT;
         this.decoder = decoder;
-        this.encoder = encoder;
+        this.encoder = ConverterDefinition.DEFAULT;
         this.clock = clock;
         this.listeners = listeners;
         this.executor = executor;
-        this.policy = validator;
+        this.policy = DefaultPolicy.INSTANCE;
         this.logger = logger;
         this.monitor = monitor;
         this.settings = settings;
@@ -96,7 +92,7 @@ public final class EngineConfig {
     public EngineConfig(ModuleName store, Scheduler scheduler, DefaultDispatcher dispatcher, DefaultCache cache, Fetcher fetcher, Iterable listeners, ContainerSource executor, LogSink logger, PackageFragmentProvider monitor, ExtensionLookup settings, TypeRegistry registry, ExclusionRegistry exclusionRegistry, int mask) {
         // Bit 524288 of mask picks ModuleDescriptor.FILTER over Resolver.DEFAULT_FILTER. The
         // decoder, clock and entry list are fixed defaults.
-        this(store, scheduler, dispatcher, cache, fetcher, Decoder.DEFAULT, DefaultClock.INSTANCE, listeners, executor, logger, monitor, settings, registryOrDefault(registry, mask), exclusionRegistry, Lists.of(DefaultEntry.INSTANCE), (524288 & mask) != 0 ? ModuleDescriptor.FILTER : Resolver.DEFAULT_FILTER);
+        this(store, scheduler, dispatcher, cache, fetcher, Decoder.DEFAULT, DefaultClock.INSTANCE, listeners, executor, logger, monitor, settings, registryOrDefault(registry, mask), exclusionRegistry, List.of(DefaultEntry.INSTANCE), (524288 & mask) != 0 ? ModuleDescriptor.FILTER : Resolver.DEFAULT_FILTER);
     }
 
     private static TypeRegistry registryOrDefault(TypeRegistry registry, int mask) {

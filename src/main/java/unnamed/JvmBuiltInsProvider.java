@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Built-ins module whose customizer is created lazily through the storage manager, so it is built
  * on first use and not in the constructor.
@@ -27,31 +29,29 @@ public final class JvmBuiltInsProvider extends BuiltInsModule {
      * Both the members extension and the member filter come from this one lazily created
      * customizer.
      */
-    public final BuiltInsCustomizer getCustomizer2() {
+    public final BuiltInsCustomizer getCustomizer() {
         PropertyRef property = PROPERTIES[0];
         return (BuiltInsCustomizer) StorageValues.getValue(customizerDelegate, property);
     }
 
     @Override
     public final ClassMembersExtension getMembersExtension() {
-        return getCustomizer2();
+        return getCustomizer();
     }
 
     @Override
     public final Iterable getClassFactories() {
         Iterable iterable = super.getClassFactories();
-        Object marker = BuiltInClassFactory.DEFAULT;
-        ModuleHandle delegate = getOwnerModule();
+        ModuleHandle ownerModule = getOwnerModule();
         // Fails fast with a NullPointerException if there is no owner module, before the factory
         // is built.
-        delegate.getClass();
-        StorageProvider storageManager = this.storageManager;
+        ownerModule.getClass();
         // The built-in class factory goes after the factories from the superclass.
-        return CollectionHelpers.plus(iterable, new BuiltInClassFactory(storageManager, delegate));
+        return CollectionsKt.plus(iterable, new BuiltInClassFactory(this.storageManager, ownerModule));
     }
 
     @Override
     public final MemberFilter getMemberFilter() {
-        return getCustomizer2();
+        return getCustomizer();
     }
 }

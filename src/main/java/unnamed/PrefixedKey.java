@@ -13,12 +13,11 @@ public abstract class PrefixedKey {
     * For example, prefix "arg" with i = 2 gives the identifier "arg2".
     */
    public final SimpleName indexed(int i) {
-      SimpleName name = SimpleName.identifier(this.prefix + i);
-      return name;
+      return SimpleName.identifier(this.prefix + i);
    }
 
    @Override
    public final String toString() {
-      return StringBuilders.appendAndBuild(new StringBuilder().append(this.owner).append('.'), this.prefix, 'N');
+      return this.owner + "." + this.prefix + 'N';
    }
 }

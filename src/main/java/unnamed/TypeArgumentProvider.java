@@ -32,14 +32,13 @@ public final class TypeArgumentProvider implements NoArgFunction {
                 }
                 ReflectedType cachedType = holder.cachedType;
                 cachedType.getClass();
-                ReflectedType j = ((TypeProjection) cachedType.getArguments().get(index)).type;
+                ReflectedType type = ((TypeProjection) cachedType.getArguments().get(index)).type;
                 // A star projection has no type; this logs and returns null.
-                if (j == null) {
+                if (type == null) {
                     Logger.error("Type argument is missing");
-                    j = null;
                 }
 
-                return j;
+                return type;
             }
         }
     }
