@@ -19,8 +19,8 @@ public final class FunctionAdapter extends SetterBase implements InsetsListener 
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2, final Object o3) {
-        ((FunctionAdapter)this.holder.setterLazy.getValue()).call(o, o2, o3);
+    public final Object apply(final Object receiver1, final Object receiver2, final Object value) {
+        ((FunctionAdapter)this.holder.setterLazy.getValue()).call(receiver1, receiver2, value);
         return Unit.INSTANCE;
     }
 

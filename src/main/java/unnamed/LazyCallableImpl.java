@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Read-only property whose getter is built on first use rather than in the constructor.
@@ -11,12 +13,10 @@ public class LazyCallableImpl extends PropertyImpl implements ReadableProperty {
 
     public LazyCallableImpl(final DeclarationContainer container, final String name, final String signature) {
         super(container, name, signature, null, CallableRef.NO_RECEIVER);
-        final GetterInitializer initializer = new GetterInitializer(this, 0);
-        final ThreadSafetyMode mode = ThreadSafetyMode.PUBLICATION;
         // Both constructors must set up the same two lazies; getGetter, getBaseGetter and invoke
         // all share the one cached getter from caller$delegate.
-        this.caller$delegate = LazyFactory.lazy(mode, initializer);
-        this.fallbackCaller$delegate = LazyFactory.lazy(mode, new GetterInitializer(this, 1));
+        this.caller$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new GetterInitializer(this, 0));
+        this.fallbackCaller$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new GetterInitializer(this, 1));
     }
 
     @Override
@@ -25,8 +25,8 @@ public class LazyCallableImpl extends PropertyImpl implements ReadableProperty {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        return ((PropertyGetter)this.caller$delegate.getValue()).call(o, o2);
+    public final Object invoke(final Object receiver1, final Object receiver2) {
+        return ((PropertyGetter)this.caller$delegate.getValue()).call(receiver1, receiver2);
     }
 
     @Override
@@ -36,9 +36,7 @@ public class LazyCallableImpl extends PropertyImpl implements ReadableProperty {
 
     public LazyCallableImpl(final DeclarationContainer container, final PropertyDecl descriptor) {
         super(container, descriptor);
-        final GetterInitializer initializer = new GetterInitializer(this, 0);
-        final ThreadSafetyMode mode = ThreadSafetyMode.PUBLICATION;
-        this.caller$delegate = LazyFactory.lazy(mode, initializer);
-        this.fallbackCaller$delegate = LazyFactory.lazy(mode, new GetterInitializer(this, 1));
+        this.caller$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new GetterInitializer(this, 0));
+        this.fallbackCaller$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new GetterInitializer(this, 1));
     }
 }

@@ -73,10 +73,10 @@ public final class NotNullTypeWrapper extends DelegatingType implements Definite
     }
 
     @Override
-    public final SimpleType makeNullable(boolean z) {
+    public final SimpleType makeNullable(boolean nullable) {
         // Asking for nullable drops the wrapper and returns the nullable delegate; asking for
         // non-null returns this unchanged.
-        return z ? this.delegate.makeNullable(true) : this;
+        return nullable ? this.delegate.makeNullable(true) : this;
     }
 
     @Override

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum ThreadSafetyMode {
-    SYNCHRONIZED, PUBLICATION, NONE
-}
