@@ -20,7 +20,7 @@ public final class DeferredTaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                VideoView.a((VideoView)this.target);
+                VideoView.measureAndLayout((VideoView)this.target);
                 return;
             }
             case 1: {

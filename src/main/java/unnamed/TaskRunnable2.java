@@ -12,6 +12,7 @@ import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.View;
 import android.view.Window;
 
 import androidx.media3.ui.PlayerView;
@@ -30,13 +31,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import expo.modules.notifications.notifications.handling.SingleNotificationHandlerTask;
 
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
@@ -101,7 +98,6 @@ public final class TaskRunnable2 implements Runnable {
                 // otherwise the default locale's country, upper-cased in both cases.
                 if (estimator.countryCode == null) {
                     Context context = estimator.context;
-                    String deviceInfo = MediaUtil.DEVICE_INFO;
                     String country;
                     TelephonyManager telephonyManager;
                     String networkCountryIso;
@@ -128,7 +124,7 @@ public final class TaskRunnable2 implements Runnable {
                 estimator.totalElapsedTimeMs = 0L;
                 estimator.totalBytes = 0L;
                 WeightedSampleWindow sampleWindow = estimator.percentile;
-                ((ArrayList) sampleWindow.samples).clear();
+                sampleWindow.samples.clear();
                 sampleWindow.sortOrder = -1;
                 sampleWindow.nextSampleIndex = 0;
                 sampleWindow.totalWeight = 0;
@@ -143,13 +139,13 @@ public final class TaskRunnable2 implements Runnable {
      */
     private void persistStrings() {
         PersistentStringQueue store = (PersistentStringQueue) target;
-        synchronized ((ArrayDeque) store.queue) {
-            SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
-            String key = (String) store.key;
+        synchronized (store.queue) {
+            SharedPreferences.Editor editor = store.preferences.edit();
+            String key = store.key;
             StringBuilder builder = new StringBuilder();
-            for (String s : (ArrayDeque<String>) store.queue) {
+            for (String s : store.queue) {
                 builder.append(s);
-                builder.append((String) store.separator);
+                builder.append(store.separator);
             }
             editor.putString(key, builder.toString()).commit();
         }
@@ -339,7 +335,6 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     ContainerSource containerSource;
                     try {
-                        int traceLevel = TraceSupport.level;
                         // Trace sections nest, and every path closes the inner section before the
                         // outer one. Begin and end calls stay balanced on both success and
                         // failure.
@@ -348,7 +343,6 @@ public final class TaskRunnable2 implements Runnable {
                         Context context = loader.context;
                         helper.getClass();
                         FontInfo[] fonts = new FontInfo[]{font};
-                        CompatBase impl = TypefaceCompatHolder.impl;
                         Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
@@ -356,8 +350,7 @@ public final class TaskRunnable2 implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        Context context2 = loader.context;
-                        MappedByteBuffer buffer = FontFiles.mapFile(font.uri, context2);
+                        MappedByteBuffer buffer = FontFiles.mapFile(font.uri, loader.context);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -365,13 +358,11 @@ public final class TaskRunnable2 implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             containerSource = new ContainerSource(typeface, MetadataReader.read(buffer));
                         } catch (Throwable th) {
-                            int level = TraceSupport.level;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        int level = TraceSupport.level;
                         Trace.endSection();
                         throw th;
                     }
@@ -418,14 +409,13 @@ public final class TaskRunnable2 implements Runnable {
                 HeadlessTaskRegistry registry = (HeadlessTaskRegistry) target;
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // meanwhile cause no ConcurrentModificationException.
-                for (JavaTimerManager manager : (CopyOnWriteArraySet<JavaTimerManager>) registry.eventListeners) {
+                for (JavaTimerManager manager : registry.eventListeners) {
                     manager.getClass();
-                    WeakHashMap instances = HeadlessTaskRegistry.INSTANCES;
                     // Only managers whose context has no active headless tasks are updated.
-                    if (HeadlessTasks.forContext(manager.o).activeTasks.isEmpty()) {
-                        manager.w.set(false);
-                        manager.a();
-                        manager.b();
+                    if (HeadlessTasks.forContext(manager.reactApplicationContext).activeTasks.isEmpty()) {
+                        manager.isRunningTasks.set(false);
+                        manager.clearFrameCallback();
+                        manager.maybeIdleCallback();
                     }
                 }
                 return;
@@ -437,47 +427,44 @@ public final class TaskRunnable2 implements Runnable {
                 ((PendingAction) target).invoke();
                 return;
             case 6:
-                TaskRunnable2.this.quitHandlerThread();
+                quitHandlerThread();
                 return;
             case 7:
                 ((ScheduledWork) target).execute();
                 return;
             case 8:
-                MaterialButton.a((MaterialButton) target);
+                MaterialButton.updateLayout((MaterialButton) target);
                 return;
             case 9:
-                MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) target);
+                MessageQueueThreadImpl.Companion.prepareAndLoop((SimpleSettableFuture) target);
                 return;
             case 10:
-                TaskRunnable2.this.updateNetworkState();
+                updateNetworkState();
                 return;
             case 11: {
-                RefreshTarget refreshTarget = (RefreshTarget) target;
-                refreshTarget.refresh();
+                ((RefreshTarget) target).refresh();
                 return;
             }
             case 12:
                 ((Invokable) target).invoke();
                 return;
             case 13: {
-                CounterHolder counterHolder = (CounterHolder) target;
-                counterHolder.pendingCount--;
+                ((CounterHolder) target).pendingCount--;
                 return;
             }
             case 14:
                 ((PlayerControls) target).updateAll();
                 return;
             case 15: {
-                PlayerView playerView = (PlayerView) target;
-                playerView.invalidate();
+                ((PlayerView) target).invalidate();
                 return;
             }
             case 16: {
                 Runnable runnable = (Runnable) target;
                 try {
-                    // Priority 10 is Android's background priority. A failure to set it is
-                    // ignored, so the job still runs.
-                    android.os.Process.setThreadPriority(10);
+                    // A failure to set the background priority is ignored, so the job still
+                    // runs.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable ignored) {
                 }
                 runnable.run();
@@ -560,9 +547,8 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 21: {
                 ReactInstance reactInstance = (ReactInstance) target;
-                int instanceMarker = ReactInstance.h;
                 Trace.beginSection(TraceNames.truncate("initializeEagerTurboModules"));
-                TurboModuleManager turboModuleManager = reactInstance.b;
+                TurboModuleManager turboModuleManager = reactInstance.turboModuleManager;
                 // Fetching each eager module instantiates it up front.
                 for (String str : turboModuleManager.getEagerInitModuleNames()) {
                     turboModuleManager.getModule(str);
@@ -571,11 +557,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 22: {
-                ContainerLayout container = (ContainerLayout) ((ContainerRef) target).viewRef.get();
+                ContainerLayout container = ((ContainerRef) target).viewRef.get();
                 if (container != null) {
                     container.removeAllViews();
-                    // -1 equals View.NO_ID, so the id is cleared.
-                    container.setId(-1);
+                    container.setId(View.NO_ID);
                     return;
                 }
                 return;
@@ -587,20 +572,20 @@ public final class TaskRunnable2 implements Runnable {
                 SheetSettler settler = (SheetSettler) target;
                 // Cleared before settling continues, marking this runnable as no longer posted.
                 settler.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                SideSheetBehavior sideSheetBehavior = settler.behavior;
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settler.settle(settler.targetState);
                     return;
                 }
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(settler.targetState);
+                if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(settler.targetState);
                     return;
                 }
                 return;
             }
             case 25:
-                SingleNotificationHandlerTask.a((SingleNotificationHandlerTask) target);
+                SingleNotificationHandlerTask.handleNotification((SingleNotificationHandlerTask) target);
                 return;
             case 26: {
                 VideoSurfaceHolder holder = (VideoSurfaceHolder) target;
@@ -609,7 +594,7 @@ public final class TaskRunnable2 implements Runnable {
                     // Players are detached from the surface before it is released. The texture and
                     // surface are then released and the fields nulled, so a second run does
                     // nothing.
-                    Iterator it = ((CopyOnWriteArrayList) holder.listeners).iterator();
+                    Iterator it = holder.listeners.iterator();
                     while (it.hasNext()) {
                         ((SurfaceListener) it.next()).player.setVideoSurface(null);
                     }
@@ -626,10 +611,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 27:
-                TaskRunnable2.this.stopSurfaceMounting();
+                stopSurfaceMounting();
                 return;
             case 28:
-                ((TextInputLayout) target).s.requestLayout();
+                ((TextInputLayout) target).inputFrame.requestLayout();
                 return;
             default: {
                 // Any taskType not listed above lands here, and its target must be a VsyncTask.

@@ -112,9 +112,9 @@ public class StartTasksTest {
         registry.eventListeners.add(idle);
         registry.eventListeners.add(busy);
         new TaskRunnable2(registry, 0).run();
-        assertFalse(idle.w.get());
+        assertFalse(idle.isRunningTasks.get());
         assertFalse(idle.frameCallbackPosted);
-        assertTrue(busy.w.get());
+        assertTrue(busy.isRunningTasks.get());
     }
 
     @Test
@@ -159,10 +159,10 @@ public class StartTasksTest {
     @Test
     public void eagerTurboModulesAreCreatedUpFront() {
         ReactInstance instance = new ReactInstance();
-        instance.b.providers.put("Timing", Object::new);
-        instance.b.eagerInitModuleNames.add("Timing");
+        instance.turboModuleManager.providers.put("Timing", Object::new);
+        instance.turboModuleManager.eagerInitModuleNames.add("Timing");
         run(21, instance);
-        assertNotNull(instance.b.modules.get("Timing"));
+        assertNotNull(instance.turboModuleManager.modules.get("Timing"));
     }
 
     @Test
@@ -233,9 +233,9 @@ public class StartTasksTest {
         assertTrue(button.isLayoutRequested());
 
         TextInputLayout input = new TextInputLayout(context);
-        input.s.layout(0, 0, 10, 10);
+        input.inputFrame.layout(0, 0, 10, 10);
         run(28, input);
-        assertTrue(input.s.isLayoutRequested());
+        assertTrue(input.inputFrame.isLayoutRequested());
 
         AppLifecycleTracker tracker = new AppLifecycleTracker();
         tracker.pauseSent = false;
@@ -245,12 +245,12 @@ public class StartTasksTest {
         assertEquals(List.of(LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), events);
 
         SideSheetBehavior behavior = new SideSheetBehavior();
-        behavior.h = 2;
+        behavior.state = 2;
         SheetSettler settler = new SheetSettler(behavior);
         settler.targetState = 3;
         settler.posted = true;
         run(24, settler);
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
         assertFalse(settler.posted);
     }
 

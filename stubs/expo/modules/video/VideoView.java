@@ -1,4 +1,4 @@
-// Stands in for expo-video's VideoView: a() measures and lays the view out again at its current bounds.
+// Stands in for expo-video's VideoView: measureAndLayout() measures and lays the view out again at its current bounds.
 package expo.modules.video;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class VideoView extends FrameLayout {
         super(context);
     }
 
-    public static void a(VideoView view) {
+    public static void measureAndLayout(VideoView view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }

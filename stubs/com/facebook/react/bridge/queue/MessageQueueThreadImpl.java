@@ -9,7 +9,7 @@ public final class MessageQueueThreadImpl {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public void a(SimpleSettableFuture future) {
+        public void prepareAndLoop(SimpleSettableFuture future) {
             Looper.prepare();
             future.set(Looper.myLooper());
             Looper.loop();

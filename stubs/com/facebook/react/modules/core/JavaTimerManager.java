@@ -1,23 +1,23 @@
-// Stands in for React Native's JavaTimerManager: o the React context, w whether headless tasks run, a() drops the frame callback, b() sets the idle callback.
+// Stands in for React Native's JavaTimerManager: the React context, whether headless tasks run, dropping the frame callback and setting the idle callback.
 package com.facebook.react.modules.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class JavaTimerManager {
-    public final Object o;
-    public final AtomicBoolean w = new AtomicBoolean(true);
+    public final Object reactApplicationContext;
+    public final AtomicBoolean isRunningTasks = new AtomicBoolean(true);
     public boolean frameCallbackPosted = true;
     public boolean idleCallbackPosted;
 
     public JavaTimerManager(Object context) {
-        this.o = context;
+        this.reactApplicationContext = context;
     }
 
-    public void a() {
+    public void clearFrameCallback() {
         frameCallbackPosted = false;
     }
 
-    public void b() {
-        idleCallbackPosted = !w.get();
+    public void maybeIdleCallback() {
+        idleCallbackPosted = !isRunningTasks.get();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Material's MaterialButton: a() re-lays out the button after its icon or text changed.
+// Stands in for Material's MaterialButton: updateLayout() re-lays out the button after its icon or text changed.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ public class MaterialButton extends Button {
         super(context);
     }
 
-    public static void a(MaterialButton button) {
+    public static void updateLayout(MaterialButton button) {
         button.requestLayout();
     }
 }

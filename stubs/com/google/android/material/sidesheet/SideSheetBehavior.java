@@ -1,4 +1,4 @@
-// Stands in for Material's SideSheetBehavior: i its drag helper, h its state (2 settling), r() sets the state.
+// Stands in for Material's SideSheetBehavior: its drag helper, its state (2 settling), setStateInternal() sets the state.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 import unnamed.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
-    public int h = 5;
+    public DragHelper viewDragHelper;
+    public int state = 5;
     public View view;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Material's TextInputLayout: s is the frame that holds the edit text.
+// Stands in for Material's TextInputLayout: inputFrame is the frame that holds the edit text.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public final FrameLayout s;
+    public final FrameLayout inputFrame;
 
     public TextInputLayout(Context context) {
         super(context);
-        s = new FrameLayout(context);
-        addView(s);
+        inputFrame = new FrameLayout(context);
+        addView(inputFrame);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for expo-notifications' SingleNotificationHandlerTask: a() hands the notification to the JS-side delegate.
+// Stands in for expo-notifications' SingleNotificationHandlerTask: handleNotification() hands the notification to the JS-side delegate.
 package expo.modules.notifications.notifications.handling;
 
 import java.util.function.Consumer;
@@ -12,7 +12,7 @@ public final class SingleNotificationHandlerTask {
         this.notification = notification;
     }
 
-    public static void a(SingleNotificationHandlerTask task) {
+    public static void handleNotification(SingleNotificationHandlerTask task) {
         task.delegate.accept(task.notification);
     }
 }

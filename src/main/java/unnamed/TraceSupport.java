@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class TraceSupport {
-    public static int level;
-}
