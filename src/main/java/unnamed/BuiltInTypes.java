@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class BuiltInTypes {
-    public static final Identifier BUILT_INS_NAME = Name.identifier("kotlin");
     public static final SimpleType ANY = new ClassType(null, false, null);
 
     public static boolean isConstructedFrom(TypeRef type, QualifiedName fqName) {

@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -107,8 +106,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
     */
    public RenderingVisitor(StateSource source) {
       this.kind = 27;
-      Boolean initial = Boolean.FALSE;
-      this.target = new ValueHolder(2, initial);
+      this.target = new ValueHolder(2, Boolean.FALSE);
    }
 
    /**
@@ -480,11 +478,11 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
       boolean success = outcome.statusCode == 0;
       com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.target;
       if(success) {
-         client.l(null, client.K);
+         client.getRemoteService(null, client.scopes);
          return;
       }
 
-      CallbackHolder holder = client.C;
+      CallbackHolder holder = client.connectionFailedListener;
       if(holder != null) {
          ((FailureListener)holder.callback).onConnectionFailed(outcome);
       }
@@ -499,16 +497,15 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
       InsetsImpl impl = insets.impl;
       CoordinatorLayout layout = (CoordinatorLayout)this.target;
-      if(!Objects.equals(layout.B, insets)) {
-         layout.B = insets;
+      if(!Objects.equals(layout.lastInsets, insets)) {
+         layout.lastInsets = insets;
          boolean hasTopInset = insets.getTopInset() > 0;
-         layout.C = hasTopInset;
+         layout.drawStatusBarBackground = hasTopInset;
          layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
          if(!impl.isConsumed()) {
             int childCount = layout.getChildCount();
             for(int i = 0; i < childCount; i++) {
                View child = layout.getChildAt(i);
-               WeakHashMap states = ViewTracking.viewStates;
                if(child.getFitsSystemWindows() && ((CoordinatorParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                   break;
                }
@@ -630,7 +627,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
       int uid = info.uid;
       // checkPermission returns 0 (PERMISSION_GRANTED) when granted, so this block runs only for
       // callers without the permission.
-      if(context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", pid, uid) != 0) {
+      if(context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", pid, uid) != PackageManager.PERMISSION_GRANTED) {
          ApplicationInfo applicationInfo;
          try {
             applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
@@ -640,7 +637,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
          }
 
          if(applicationInfo != null) {
-            if(helper.hasPermission(info, "android.permission.STATUS_BAR_SERVICE") || helper.hasPermission(info, "android.permission.MEDIA_CONTENT_CONTROL") || uid == 1000 || uid == android.os.Process.myUid()) {
+            if(helper.hasPermission(info, "android.permission.STATUS_BAR_SERVICE") || helper.hasPermission(info, "android.permission.MEDIA_CONTENT_CONTROL") || uid == android.os.Process.SYSTEM_UID || uid == android.os.Process.myUid()) {
                return true;
             }
 
@@ -914,7 +911,6 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
       // written, and "[NULL]" marks a missing type.
       if(!(Boolean)options.withoutReturnType.value) {
          if(!(Boolean)options.unitReturnType.value && returnType != null) {
-            Identifier builtInsName = BuiltInTypes.BUILT_INS_NAME;
             if(!BuiltInTypes.isConstructedFrom(returnType, StandardFqNames.UNIT)) {
                builder.append(": ");
                builder.append(returnType == null ? "[NULL]" : renderer.renderType(returnType));
@@ -1025,10 +1021,8 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
       stoppedCheck: {
          if(component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
-               // 0x200000 marks a stopped application
-               if((AppWrapper.from(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
+               if((AppWrapper.from(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) == 0) {
                   break stoppedCheck;
                }
             } catch (PackageManager.NameNotFoundException e) {
@@ -1047,10 +1041,6 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
          ServiceConnection existing = (ServiceConnection)connections.putIfAbsent(connection, connection);
          if(existing != null && connection != existing) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", connection, source, intent.getAction()));
-         }
-
-         if(executor == null) {
-            executor = null;
          }
 
          try {
@@ -1073,10 +1063,6 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
             return false;
          }
       } else {
-         if(executor == null) {
-            executor = null;
-         }
-
          bound = Build.VERSION.SDK_INT >= 29 && executor != null ? context.bindService(intent, flags, executor, connection) : context.bindService(intent, connection, flags);
       }
 

@@ -179,12 +179,12 @@ public class RenderingTest {
     @Test
     public void connectionResultContinuesOrTellsTheFailureListener() {
         a client = new a();
-        client.K = Collections.singleton("scope");
+        client.scopes = Collections.singleton("scope");
         List<Exception> failures = new ArrayList<>();
-        client.C = new CallbackHolder((FailureListener) failures::add);
+        client.connectionFailedListener = new CallbackHolder((FailureListener) failures::add);
         RenderingVisitor listener = new RenderingVisitor(2, client);
         listener.onConnectionResult(new ConnectionOutcome(0));
-        assertSame(client.K, client.requestedScopes);
+        assertSame(client.scopes, client.requestedScopes);
         listener.onConnectionResult(new ConnectionOutcome(8));
         assertEquals("Connection failed with status 8", failures.get(0).getMessage());
     }
@@ -270,12 +270,12 @@ public class RenderingTest {
         RenderingVisitor listener = new RenderingVisitor(9, layout);
         InsetsSnapshot top = new InsetsSnapshot(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         assertSame(top, listener.onApplyWindowInsets(layout, top));
-        assertSame(top, layout.B);
-        assertTrue(layout.C);
+        assertSame(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         listener.onApplyWindowInsets(layout, new InsetsSnapshot(new WindowInsets.Builder().build()));
-        assertFalse(layout.C);
+        assertFalse(layout.drawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 

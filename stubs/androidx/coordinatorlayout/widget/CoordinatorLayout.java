@@ -1,4 +1,4 @@
-// Stands in for AndroidX CoordinatorLayout under the field names called: B the last window insets, C whether they draw a top inset.
+// Stands in for AndroidX CoordinatorLayout: the last window insets, and whether they draw a top inset.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import unnamed.InsetsSnapshot;
 
 public class CoordinatorLayout extends ViewGroup {
-    public InsetsSnapshot B;
-    public boolean C;
+    public InsetsSnapshot lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);
