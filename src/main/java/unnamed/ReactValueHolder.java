@@ -17,24 +17,19 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function2;
-
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 /**
  * Serves many callback interfaces at once. Only toWritable and getReturnType depend on kind: kind
@@ -69,12 +64,10 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
    }
 
    /**
-    * The kind is always 29, whatever td holds.
+    * The kind is always 29, whatever the module name holds.
     */
-   public ReactValueHolder(ModuleName td) {
+   public ReactValueHolder(ModuleName moduleName) {
       this.kind = 29;
-      String name = ModuleName.DEFAULT_NAME;
-      new ConcurrentHashMap(3, 1.0F, 2);
    }
 
    /**
@@ -90,7 +83,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
     */
    public static final NotNullWrapper wrapIfNeeded(ResolvedType type, boolean isStable) {
       type.getClass();
-      Object wrapper;
+      NotNullWrapper wrapper;
       if (type instanceof NotNullWrapper) {
          wrapper = (NotNullWrapper)type;
       } else {
@@ -139,7 +132,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
          }
       }
 
-      return (NotNullWrapper)wrapper;
+      return wrapper;
    }
 
    /**
@@ -166,7 +159,6 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
 
    // Binary search over the newline-separated, sorted rules for the labels starting at labelIndex.
    public static final String matchDomainRule(byte[] ruleBytes, byte[][] labelBytes, int labelIndex) {
-      byte[] marker = PublicSuffixDatabase.e;
       int high = ruleBytes.length;
       int low = 0;
 
@@ -207,12 +199,10 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
                expectDot = 0;
             } else {
                byte labelRaw = labelBytes[currentLabel][labelByteIndex];
-               byte[] emptyBytes = ByteUtils.EMPTY_BYTES;
                labelByte = labelRaw & 0xff;
             }
 
             byte ruleRaw = ruleBytes[start + suffixByteIndex];
-            byte[] emptyBytes = ByteUtils.EMPTY_BYTES;
             compareResult = labelByte - (ruleRaw & 0xff);
             if (compareResult != 0) {
                break;
@@ -263,9 +253,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
 
             if (labelBytesLeft >= suffixBytesLeft) {
                if (labelBytesLeft <= suffixBytesLeft) {
-                  Charset charset = StandardCharsets.UTF_8;
-                  charset.getClass();
-                  return new String(ruleBytes, start, suffixLength, charset);
+                  return new String(ruleBytes, start, suffixLength, StandardCharsets.UTF_8);
                }
 
                low = end + 1;
@@ -292,12 +280,12 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
       Object item;
       while(iterator.hasNext()) {
          item = iterator.next();
-         if (((HttpProtocol)item) != HttpProtocol.HTTP_1_0) {
+         if (item != HttpProtocol.HTTP_1_0) {
             filtered.add(item);
          }
       }
 
-      ArrayList names = new ArrayList(IterableHelpers.sizeOf(filtered));
+      ArrayList names = new ArrayList(filtered.size());
       iterator = filtered.iterator();
 
       while(iterator.hasNext()) {
@@ -331,18 +319,17 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
     * Tries the asset name first, then a raw resource given by type and name. Returns null after a
     * warning when neither is given. Failures are logged and rethrown.
     */
-   public static byte[] copyAssetToFile(EmbeddedAsset ui, File cacheDest, Context context) throws IOException {
-      ui.getClass();
+   public static byte[] copyAssetToFile(EmbeddedAsset asset, File cacheDest, Context context) throws IOException {
+      asset.getClass();
       context.getClass();
-      if (ui.assetName != null) {
+      if (asset.assetName != null) {
          try {
             AssetManager assets = context.getAssets();
-            String assetName = ui.assetName;
+            String assetName = asset.assetName;
             assetName.getClass();
             InputStream stream = assets.open(assetName);
             byte[] bytes;
             try {
-               CopyOptions options = StreamFiles.DEFAULT_OPTIONS;
                stream.getClass();
                bytes = StreamFiles.copyAndRead(stream, cacheDest, null);
             } catch (Throwable error) {
@@ -353,19 +340,18 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
             stream.close();
             return bytes;
          } catch (Exception e) {
-            Log.e("rc3", "Failed to copy asset " + ui.assetName, e);
+            Log.e("rc3", "Failed to copy asset " + asset.assetName, e);
             throw e;
          }
-      } else if (ui.resourceName != null && ui.resourceType != null) {
+      } else if (asset.resourceName != null && asset.resourceType != null) {
          // getIdentifier returns 0 when nothing matches. openRawResource then throws, and that
          // error is logged and rethrown below.
-         int identifier = context.getResources().getIdentifier(ui.resourceName, ui.resourceType, context.getPackageName());
+         int identifier = context.getResources().getIdentifier(asset.resourceName, asset.resourceType, context.getPackageName());
 
          try {
             InputStream stream = context.getResources().openRawResource(identifier);
             byte[] bytes;
             try {
-               CopyOptions options = StreamFiles.DEFAULT_OPTIONS;
                stream.getClass();
                bytes = StreamFiles.copyAndRead(stream, cacheDest, null);
             } catch (Throwable error) {
@@ -376,11 +362,11 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
             stream.close();
             return bytes;
          } catch (Exception e) {
-            Log.e("rc3", "Failed to copy resource asset " + ui.resourceType + "/" + ui.resourceName, e);
+            Log.e("rc3", "Failed to copy resource asset " + asset.resourceType + "/" + asset.resourceName, e);
             throw e;
          }
       } else {
-         DevLog.warn("Failed to copy embedded asset " + ui.embeddedName + " from APK assets or resources because not enough information was provided.");
+         DevLog.warn("Failed to copy embedded asset " + asset.embeddedName + " from APK assets or resources because not enough information was provided.");
          return null;
       }
    }
@@ -439,7 +425,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
                // through to the file check.
                assets.open(assetName).close();
                return true;
-            } catch (IOException nie) {
+            } catch (IOException e) {
             }
          } else if (resourceType != null && resourceName != null && context.getResources().getIdentifier(resourceName, resourceType, context.getPackageName()) != 0) {
             return true;
@@ -512,24 +498,23 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
    }
 
    @Override
-   public HeldResource transcode(HeldResource reactValueHolder, TranscodeOptions options) {
-      FrameDecoder reactValueHolderC = (FrameDecoder) ((AnimatedImage) reactValueHolder.get()).state.decoder;
-      ByteBuffer reactValueHolderValue = reactValueHolderC.source.data.asReadOnlyBuffer();
-      AtomicReference tempBuffer = BufferUtils.TEMP_BUFFER;
-      byte[] reactValueHolderValueByteArray;
+   public HeldResource transcode(HeldResource gifResource, TranscodeOptions options) {
+      FrameDecoder decoder = (FrameDecoder) ((AnimatedImage) gifResource.get()).state.decoder;
+      ByteBuffer data = decoder.source.data.asReadOnlyBuffer();
+      byte[] bytes;
 
-      // The buffer was made read-only above, so jobPoint is always null here and the bytes are
+      // The buffer was made read-only above, so slice is always null here and the bytes are
       // always copied.
-      ArraySlice jobPoint = (reactValueHolderValue.isReadOnly() || !reactValueHolderValue.hasArray()) ? null : new ArraySlice(reactValueHolderValue.array(), reactValueHolderValue.arrayOffset(), reactValueHolderValue.limit());
-      if (jobPoint != null && jobPoint.offset == 0 && jobPoint.limit == jobPoint.array.length) {
-         reactValueHolderValueByteArray = reactValueHolderValue.array();
+      ArraySlice slice = (data.isReadOnly() || !data.hasArray()) ? null : new ArraySlice(data.array(), data.arrayOffset(), data.limit());
+      if (slice != null && slice.offset == 0 && slice.limit == slice.array.length) {
+         bytes = data.array();
       } else {
-         ByteBuffer reactValueHolderValueNormalized = reactValueHolderValue.asReadOnlyBuffer();
-         reactValueHolderValueByteArray = new byte[reactValueHolderValueNormalized.limit()];
-         ((Buffer) reactValueHolderValueNormalized).position(0);
-         reactValueHolderValueNormalized.get(reactValueHolderValueByteArray);
+         ByteBuffer copy = data.asReadOnlyBuffer();
+         bytes = new byte[copy.limit()];
+         copy.position(0);
+         copy.get(bytes);
       }
-      return new BytesResource(reactValueHolderValueByteArray);
+      return new BytesResource(bytes);
    }
 
    @Override
