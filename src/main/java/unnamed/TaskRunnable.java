@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((Runnable) this.payload).run();
                 } catch (RuntimeException ex) {
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, ex);
+                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + this.payload, ex);
                 } finally {
                     // Cleared so that toString reports the state rather than a task that has
                     // finished.
@@ -208,7 +208,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 Object value;
                 try {
-                    if (false) throw (ExecutionException) null;
                     value = FutureUtils.getDone(future);
                 } catch (ExecutionException ex) {
                     // The cause is passed on, so callbacks see the task's own exception rather
@@ -344,8 +343,7 @@ public final class TaskRunnable implements Runnable {
                         if (++count >= 16) {
                             LimitedTaskDispatcher pool = (LimitedTaskDispatcher) this.target;
                             if (DispatchHelper.isDispatchNeeded(pool.dispatcher, pool)) {
-                                LimitedTaskDispatcher pool1 = (LimitedTaskDispatcher) this.target;
-                                DispatchHelper.dispatch(pool1.dispatcher, pool1, this);
+                                DispatchHelper.dispatch(pool.dispatcher, pool, this);
                                 return;
                             }
                         }
@@ -482,7 +480,6 @@ public final class TaskRunnable implements Runnable {
                     ClientConnectionCallbacks handler = callbacks.callbacks;
                     IBinder binder = account.accessorBinder;
                     if (binder != null) {
-                        int fieldValue = AccessorStub.flag;
                         // An in-process binder returns its local interface directly; a remote one
                         // gets wrapped in a proxy.
                         IInterface iface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -514,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                boolean done = ((TaskImpl) (PendingTask) this.payload).canceled;
+                boolean done = ((TaskImpl) this.payload).canceled;
                 ContinuationListener listener = (ContinuationListener) this.target;
                 if (done) {
                     listener.resultTask.setCanceled();
@@ -669,13 +666,13 @@ public final class TaskRunnable implements Runnable {
         Object target = this.target;
         switch (id) {
             case 0: {
-                DescriptionBuilder zc = new DescriptionBuilder(TaskRunnable.class.getSimpleName(), 16);
-                FutureResultCallback tr = (FutureResultCallback) target;
-                ValueNode lu = new ValueNode(25, false);
-                ((ValueNode) zc.lastHolder).next = lu;
-                zc.lastHolder = lu;
-                lu.value = tr;
-                return zc.toString();
+                DescriptionBuilder description = new DescriptionBuilder(TaskRunnable.class.getSimpleName(), 16);
+                FutureResultCallback callback = (FutureResultCallback) target;
+                ValueNode node = new ValueNode(25, false);
+                ((ValueNode) description.lastHolder).next = node;
+                description.lastHolder = node;
+                node.value = callback;
+                return description.toString();
             }
             // While a task is running, that task is shown; otherwise the worker state is printed
             // by name.
