@@ -90,21 +90,21 @@ public final class TaggedDispatcher implements Provider, ItemConsumer, ItemMappe
         // SubtitleTrackConfig.
         switch (kind) {
             case 17:
-                OutputDeviceInfo renderer = (OutputDeviceInfo) value;
+                OutputDeviceInfo deviceInfo = (OutputDeviceInfo) value;
                 // Only forces a NullPointerException on null input before any bundle is built.
-                renderer.getClass();
+                deviceInfo.getClass();
                 Bundle bundle = new Bundle();
-                int v = renderer.playbackType;
+                int v = deviceInfo.playbackType;
                 // Zero values are left out of the bundle, so a reader must default a missing key
                 // to 0.
                 if (v != 0) {
                     bundle.putInt(OutputDeviceInfo.KEY_PLAYBACK_TYPE, v);
                 }
-                v = renderer.minVolume;
+                v = deviceInfo.minVolume;
                 if (v != 0) {
                     bundle.putInt(OutputDeviceInfo.KEY_MIN_VOLUME, v);
                 }
-                v = renderer.maxVolume;
+                v = deviceInfo.maxVolume;
                 if (v != 0) {
                     bundle.putInt(OutputDeviceInfo.KEY_MAX_VOLUME, v);
                 }
@@ -124,13 +124,13 @@ public final class TaggedDispatcher implements Provider, ItemConsumer, ItemMappe
                 if (temp != null) {
                     params.putString(SubtitleTrackConfig.KEY_LANGUAGE, temp);
                 }
-                int channel = info.selectionFlags;
-                if (channel != 0) {
-                    params.putInt(SubtitleTrackConfig.KEY_SELECTION_FLAGS, channel);
+                int flags = info.selectionFlags;
+                if (flags != 0) {
+                    params.putInt(SubtitleTrackConfig.KEY_SELECTION_FLAGS, flags);
                 }
-                channel = info.roleFlags;
-                if (channel != 0) {
-                    params.putInt(SubtitleTrackConfig.KEY_ROLE_FLAGS, channel);
+                flags = info.roleFlags;
+                if (flags != 0) {
+                    params.putInt(SubtitleTrackConfig.KEY_ROLE_FLAGS, flags);
                 }
                 temp = info.label;
                 if (temp != null) {
@@ -147,23 +147,23 @@ public final class TaggedDispatcher implements Provider, ItemConsumer, ItemMappe
                 // A bundle with no URI fails here with a NullPointerException, before the builder
                 // is created.
                 uri.getClass();
-                String selectionArgs = params2.getString(SubtitleTrackConfig.KEY_MIME_TYPE);
+                String mimeType = params2.getString(SubtitleTrackConfig.KEY_MIME_TYPE);
                 String language = params2.getString(SubtitleTrackConfig.KEY_LANGUAGE);
                 // Missing flag keys read as 0, matching the writer that leaves zero flags out.
-                int destinationWidth = params2.getInt(SubtitleTrackConfig.KEY_SELECTION_FLAGS, 0);
-                int destinationHeight = params2.getInt(SubtitleTrackConfig.KEY_ROLE_FLAGS, 0);
+                int selectionFlags = params2.getInt(SubtitleTrackConfig.KEY_SELECTION_FLAGS, 0);
+                int roleFlags = params2.getInt(SubtitleTrackConfig.KEY_ROLE_FLAGS, 0);
                 String label = params2.getString(SubtitleTrackConfig.KEY_LABEL);
-                String temp2 = params2.getString(SubtitleTrackConfig.KEY_ID);
+                String id = params2.getString(SubtitleTrackConfig.KEY_ID);
                 SubtitleTrackConfigBuilder builder = new SubtitleTrackConfigBuilder();
                 builder.uri = uri;
                 // Only the MIME type passes through MimeTypeHelper.normalize; the other fields are
                 // copied as read.
-                builder.mimeType = MimeTypeHelper.normalize(selectionArgs);
+                builder.mimeType = MimeTypeHelper.normalize(mimeType);
                 builder.language = language;
-                builder.selectionFlags = destinationWidth;
-                builder.roleFlags = destinationHeight;
+                builder.selectionFlags = selectionFlags;
+                builder.roleFlags = roleFlags;
                 builder.label = label;
-                builder.id = temp2;
+                builder.id = id;
                 return new SubtitleTrackConfig(builder);
         }
     }
