@@ -115,7 +115,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
     */
    public RenderingVisitor(CodedOutput output) {
       this.kind = 15;
-      ProtoChecks.checkNotNull("output", output);
+      Objects.requireNonNull(output, "output");
       this.target = output;
       output.wrapper = this;
    }
@@ -286,7 +286,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
 
          // A companion object keeps its default name out of the output unless rendering is
          // verbose.
-         if(renderer.isVerbose() || !Equality.areEqual(declaration.getName(), ReservedNames.COMPANION_OBJECT)) {
+         if(renderer.isVerbose() || !Objects.equals(declaration.getName(), ReservedNames.COMPANION_OBJECT)) {
             if(!renderer.isStartFromName()) {
                DeclarationRenderer.renderSpaceIfNeeded(builder);
             }
@@ -672,7 +672,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
       Float[] edges = (Float[])this.target;
       float bottom = 0.0F;
       // Direction 0 reads left from 5 then 1, and right from 6 then 2. Any direction other than 0
-      // or 1 reaches Failures.raise.
+      // or 1 throws IllegalStateException.
       if(layoutDirection != 0) {
          if(layoutDirection == 1) {
             // The preference defaults to true when it is unset. With flipping on, direction 1
@@ -743,8 +743,7 @@ public class RenderingVisitor implements ConverterFactory, MenuCallback, Thumbna
             return new RectF(left, top, right, bottom);
          }
 
-         Failures.raise("Expected resolved layout direction");
-         return null;
+         throw new IllegalStateException("Expected resolved layout direction");
       }
 
       Float leftValue = edges[5];
