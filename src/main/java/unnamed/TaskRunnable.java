@@ -406,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (CancellationException ex) {
                     if (!result.trySetCanceled()) {
-                        Errors.illegalState("Cannot cancel a completed task.");
+                        throw new IllegalStateException("Cannot cancel a completed task.");
                     }
                 } catch (Exception ex) {
                     source.setException(ex);
