@@ -145,15 +145,15 @@ public final class CryptoOperationDispatcher implements Function1 {
                         DecryptOptions options = (DecryptOptions) args[2];
                         EncryptionKey key = (EncryptionKey) keyArg;
                         SealedData data = (SealedData) sealedArg;
-                        SecretKey secretKey = key.r;
+                        SecretKey secretKey = key.secretKey;
                         try {
                             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                             // GCMParameterSpec takes the tag length in bits, so a 16-byte tag
                             // gives 128.
-                            int tagBits = data.q.getTagLength() * 8;
-                            // The IV is read from the first getIvLength() bytes of r. An array
+                            int tagBits = data.config.getTagLength() * 8;
+                            // The IV is read from the first getIvLength() bytes of combined. An array
                             // shorter than that throws IndexOutOfBoundsException.
-                            ByteBuffer ivBuffer = ByteBuffer.wrap(data.r, 0, data.q.getIvLength());
+                            ByteBuffer ivBuffer = ByteBuffer.wrap(data.combined, 0, data.config.getIvLength());
                             ivBuffer.getClass();
                             byte[] iv = new byte[ivBuffer.remaining()];
                             ivBuffer.get(iv);
@@ -167,7 +167,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                                     cipher.updateAAD(BinaryInputs.toByteArray(additionalData));
                                 }
                             }
-                            ByteBuffer ciphertext = data.z();
+                            ByteBuffer ciphertext = data.ciphertextWithTag();
                             // getOutputSize gives the room doFinal needs for this much ciphertext
                             // in decrypt mode.
                             ByteBuffer plaintext = ByteBuffer.allocate(cipher.getOutputSize(ciphertext.remaining()));
@@ -201,16 +201,16 @@ public final class CryptoOperationDispatcher implements Function1 {
                         DataFormat outputFormat = options.component2();
                         ByteBuffer buffer;
                         if (withTag) {
-                            buffer = data.z();
+                            buffer = data.ciphertextWithTag();
                         } else {
-                            byte[] combined = data.r;
-                            SealedDataConfig config = data.q;
+                            byte[] combined = data.combined;
+                            SealedDataConfig config = data.config;
                             // Without the tag, the slice starts after the IV and stops before the
                             // tag. For example, 60 bytes with a 12-byte IV and a 16-byte tag give
-                            // bytes 12 to 43, which is 32 bytes. If IV plus tag is longer than r,
+                            // bytes 12 to 43, which is 32 bytes. If IV plus tag is longer than combined,
                             // this throws IndexOutOfBoundsException.
                             buffer = ByteBuffer.wrap(combined, config.getIvLength(),
-                                    data.r.length - config.getIvLength() - config.getTagLength());
+                                    data.combined.length - config.getIvLength() - config.getTagLength());
                             buffer.getClass();
                         }
                         byte[] bytes = new byte[buffer.remaining()];
@@ -226,7 +226,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         SealedData data = (SealedData) sealedArg;
                         // The IV is the first getIvLength() bytes; a 12-byte IV covers bytes 0 to
                         // 11.
-                        ByteBuffer buffer = ByteBuffer.wrap(data.r, 0, data.q.getIvLength());
+                        ByteBuffer buffer = ByteBuffer.wrap(data.combined, 0, data.config.getIvLength());
                         buffer.getClass();
                         byte[] iv = new byte[buffer.remaining()];
                         buffer.get(iv);
@@ -239,9 +239,9 @@ public final class CryptoOperationDispatcher implements Function1 {
                         Object sealedArg = args[0];
                         DataFormat outputFormat = (DataFormat) args[1];
                         SealedData data = (SealedData) sealedArg;
-                        byte[] combined = data.r;
+                        byte[] combined = data.combined;
                         int length = combined.length;
-                        SealedDataConfig config = data.q;
+                        SealedDataConfig config = data.config;
                         // The tag is the last getTagLength() bytes. For example, 60 bytes with a
                         // 16-byte tag start at offset 44.
                         ByteBuffer buffer = ByteBuffer.wrap(combined, length - config.getTagLength(), config.getTagLength());
@@ -256,9 +256,9 @@ public final class CryptoOperationDispatcher implements Function1 {
                         args.getClass();
                         Object sealedArg = args[0];
                         DataFormat outputFormat = (DataFormat) args[1];
-                        ByteBuffer buffer = ByteBuffer.wrap(((SealedData) sealedArg).r);
+                        ByteBuffer buffer = ByteBuffer.wrap(((SealedData) sealedArg).combined);
                         buffer.getClass();
-                        // array() returns the wrapped array itself, so r is formatted without
+                        // array() returns the wrapped array itself, so combined is formatted without
                         // being copied.
                         byte[] combined = buffer.array();
                         combined.getClass();
@@ -275,21 +275,21 @@ public final class CryptoOperationDispatcher implements Function1 {
                     {
                         Object[] args = (Object[]) input;
                         args.getClass();
-                        // Length of the whole r array, which includes the bytes the IV and tag
+                        // Length of the whole combined array, which includes the bytes the IV and tag
                         // accessors slice from.
-                        return ((SealedData) args[0]).r.length;
+                        return ((SealedData) args[0]).combined.length;
                     }
                 case 16:
                     {
                         Object[] args = (Object[]) input;
                         args.getClass();
-                        return ((SealedData) args[0]).q.getIvLength();
+                        return ((SealedData) args[0]).config.getIvLength();
                     }
                 case 17:
                     {
                         Object[] args = (Object[]) input;
                         args.getClass();
-                        return ((SealedData) args[0]).q.getTagLength();
+                        return ((SealedData) args[0]).config.getTagLength();
                     }
                 case 18:
                     {
@@ -308,9 +308,9 @@ public final class CryptoOperationDispatcher implements Function1 {
                             ClassResolver resolver = KClassFactory.resolver;
                             Class<Integer> intClass = int.class;
                             resolver.resolve(intClass);
-                            if (tagInput.b(1)) {
+                            if (tagInput.isType(1)) {
                                 resolver.resolve(intClass);
-                                int tagLength = ((Number) tagInput.a(1)).intValue();
+                                int tagLength = ((Number) tagInput.get(1)).intValue();
                                 return new SealedData(tagLength, iv, ciphertext);
                             }
                         }
@@ -320,9 +320,9 @@ public final class CryptoOperationDispatcher implements Function1 {
                             // A byte-array tag is appended after the ciphertext, and its length
                             // becomes the tag length. For example, 32 ciphertext bytes plus a
                             // 16-byte tag give 48 bytes with tag length 16.
-                            if (tagInput.b(0)) {
+                            if (tagInput.isType(0)) {
                                 resolver.resolve(byteArrayClass);
-                                byte[] tag = (byte[]) tagInput.a(0);
+                                byte[] tag = (byte[]) tagInput.get(0);
                                 int ciphertextLength = ciphertext.length;
                                 int tagLength = tag.length;
                                 byte[] withTag = Arrays.copyOf(ciphertext, ciphertextLength + tagLength);
@@ -352,7 +352,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         Object[] args = (Object[]) input;
                         args.getClass();
                         // Returns the raw bytes from getEncoded() with no encoding applied.
-                        byte[] encoded = ((EncryptionKey) args[0]).r.getEncoded();
+                        byte[] encoded = ((EncryptionKey) args[0]).secretKey.getEncoded();
                         encoded.getClass();
                         return encoded;
                     }
@@ -362,7 +362,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         args.getClass();
                         Object keyArg = args[0];
                         KeyEncoding encoding = (KeyEncoding) args[1];
-                        byte[] encoded = ((EncryptionKey) keyArg).r.getEncoded();
+                        byte[] encoded = ((EncryptionKey) keyArg).secretKey.getEncoded();
                         encoded.getClass();
                         encoding.getClass();
                         switch (encoding) {
@@ -393,7 +393,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                     {
                         Object[] args = (Object[]) input;
                         args.getClass();
-                        return ((EncryptionKey) args[0]).q;
+                        return ((EncryptionKey) args[0]).size;
                     }
                 case 24:
                     {
@@ -417,12 +417,12 @@ public final class CryptoOperationDispatcher implements Function1 {
                         byte[] keyBytes;
                         // A byte-array key is used as is. A string key must be decoded with the
                         // given encoding.
-                        if (keyInput.b(0)) {
+                        if (keyInput.isType(0)) {
                             resolver.resolve(byteArrayClass);
-                            keyBytes = (byte[]) keyInput.a(0);
+                            keyBytes = (byte[]) keyInput.get(0);
                         } else {
                             resolver.resolve(String.class);
-                            String text = (String) keyInput.a(1);
+                            String text = (String) keyInput.get(1);
                             int encodingCase;
                             // A string key with no encoding is rejected before any parsing.
                             if (encoding == null) {

@@ -45,7 +45,7 @@ public class CryptoTest {
     // Encrypts with javax.crypto: the result is the ciphertext followed by its 16-byte tag.
     private static byte[] encrypt(EncryptionKey key, byte[] aad) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key.r, new GCMParameterSpec(128, IV));
+        cipher.init(Cipher.ENCRYPT_MODE, key.secretKey, new GCMParameterSpec(128, IV));
         if (aad != null) {
             cipher.updateAAD(aad);
         }
@@ -86,7 +86,7 @@ public class CryptoTest {
         byte[] combined = (byte[]) run(13, parts, null);
         SealedData fromCombined = (SealedData) run(19, new Either(Base64.encodeToString(combined, Base64.NO_WRAP), byte[].class, String.class), null);
         assertArrayEquals(combined, (byte[]) run(13, lengthOnly, DataFormat.BYTES));
-        assertArrayEquals(combined, fromCombined.r);
+        assertArrayEquals(combined, fromCombined.combined);
         assertArrayEquals(ciphertext, (byte[]) run(10, fromCombined, null));
         assertArrayEquals(sealed, (byte[]) run(10, fromCombined, new CiphertextOptions(true, null)));
         assertArrayEquals(IV, (byte[]) run(11, fromCombined, null));

@@ -11,12 +11,12 @@ public class Either {
     }
 
     // Is the value of the type at index?
-    public boolean b(int index) {
+    public boolean isType(int index) {
         return types[index].isInstance(value);
     }
 
     // The value as the type at index.
-    public Object a(int index) {
+    public Object get(int index) {
         return types[index].cast(value);
     }
 }

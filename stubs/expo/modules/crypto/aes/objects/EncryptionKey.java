@@ -1,4 +1,4 @@
-// Stands in for expo-crypto's EncryptionKey: a real AES key (q its size, r the javax.crypto key).
+// Stands in for expo-crypto's EncryptionKey: a real AES key (its size and the javax.crypto key).
 package expo.modules.crypto.aes.objects;
 
 import expo.modules.crypto.aes.enums.KeySize;
@@ -10,8 +10,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptionKey {
-    public final KeySize q;
-    public final SecretKey r;
+    public final KeySize size;
+    public final SecretKey secretKey;
 
     public EncryptionKey(KeySize size) {
         this(generate(size));
@@ -22,8 +22,8 @@ public class EncryptionKey {
     }
 
     private EncryptionKey(SecretKey key) {
-        this.r = key;
-        this.q = sizeOf(key.getEncoded().length * 8);
+        this.secretKey = key;
+        this.size = sizeOf(key.getEncoded().length * 8);
     }
 
     private static SecretKey generate(KeySize size) {

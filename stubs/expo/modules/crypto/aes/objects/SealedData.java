@@ -1,4 +1,4 @@
-// Stands in for expo-crypto's SealedData: r holds IV, ciphertext and tag in a row, q their lengths.
+// Stands in for expo-crypto's SealedData: combined holds IV, ciphertext and tag in a row, config their lengths.
 package expo.modules.crypto.aes.objects;
 
 import expo.modules.crypto.aes.records.SealedDataConfig;
@@ -6,12 +6,12 @@ import expo.modules.crypto.aes.records.SealedDataConfig;
 import java.nio.ByteBuffer;
 
 public class SealedData {
-    public final SealedDataConfig q;
-    public final byte[] r;
+    public final SealedDataConfig config;
+    public final byte[] combined;
 
     public SealedData(SealedDataConfig config, byte[] combined) {
-        this.q = config;
-        this.r = combined;
+        this.config = config;
+        this.combined = combined;
     }
 
     // From parts: the ciphertext already ends with its tag of tagLength bytes.
@@ -20,7 +20,7 @@ public class SealedData {
     }
 
     // The ciphertext with its tag, after the IV.
-    public ByteBuffer z() {
-        return ByteBuffer.wrap(r, q.getIvLength(), r.length - q.getIvLength());
+    public ByteBuffer ciphertextWithTag() {
+        return ByteBuffer.wrap(combined, config.getIvLength(), combined.length - config.getIvLength());
     }
 }
