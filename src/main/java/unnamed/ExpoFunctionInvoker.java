@@ -140,7 +140,7 @@ public final class ExpoFunctionInvoker implements Function1 {
             }
             case 12: {
                 Object[] args = (Object[]) arg;
-                return ((NativeResponse) args[0]).T();
+                return ((NativeResponse) args[0]).startStreaming();
             }
             case 13: {
                 Object[] args = (Object[]) arg;
@@ -148,30 +148,30 @@ public final class ExpoFunctionInvoker implements Function1 {
                 String reason = (String) args[1];
                 NativeResponse response = (NativeResponse) responseArg;
                 // Cancellation is marked only if body streaming has not started.
-                if (!response.H(ResponseState.BODY_STREAMING_STARTED)) {
-                    response.I(ResponseState.BODY_STREAMING_CANCELED);
+                if (!response.isInState(ResponseState.BODY_STREAMING_STARTED)) {
+                    response.setState(ResponseState.BODY_STREAMING_CANCELED);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Object[] args = (Object[]) arg;
-                return ((NativeResponse) args[0]).r.p;
+                return ((NativeResponse) args[0]).sink.bodyUsed;
             }
             case 15: {
                 Object[] args = (Object[]) arg;
-                ResponseInfo info = ((NativeResponse) args[0]).u;
+                ResponseInfo info = ((NativeResponse) args[0]).responseInfo;
                 // Before response info exists, cases 15–19 return an empty header set, status -1,
                 // empty text, an empty url and redirected false.
                 return info != null ? info.headers : Defaults.EMPTY_HEADERS;
             }
             case 16: {
                 Object[] args = (Object[]) arg;
-                ResponseInfo info = ((NativeResponse) args[0]).u;
+                ResponseInfo info = ((NativeResponse) args[0]).responseInfo;
                 return info != null ? info.statusCode : -1;
             }
             case 17: {
                 Object[] args = (Object[]) arg;
-                ResponseInfo info = ((NativeResponse) args[0]).u;
+                ResponseInfo info = ((NativeResponse) args[0]).responseInfo;
                 if (info != null) {
                     String statusText = info.statusText;
                     if (statusText != null) {
@@ -182,17 +182,17 @@ public final class ExpoFunctionInvoker implements Function1 {
             }
             case 18: {
                 Object[] args = (Object[]) arg;
-                ResponseInfo info = ((NativeResponse) args[0]).u;
+                ResponseInfo info = ((NativeResponse) args[0]).responseInfo;
                 return info != null ? info.url : "";
             }
             case 19: {
                 Object[] args = (Object[]) arg;
-                ResponseInfo info = ((NativeResponse) args[0]).u;
+                ResponseInfo info = ((NativeResponse) args[0]).responseInfo;
                 return info != null ? info.redirected : false;
             }
             case 20: {
                 Object[] args = (Object[]) arg;
-                ((NativeRequest) args[0]).z();
+                ((NativeRequest) args[0]).cancel();
                 return Unit.INSTANCE;
             }
             case 21: {

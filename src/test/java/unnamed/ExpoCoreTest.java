@@ -121,7 +121,7 @@ public class ExpoCoreTest {
         assertArrayEquals(new byte[] {1, 2}, (byte[]) call(12, response));
         assertEquals(true, call(14, response));
         call(13, response, "stop");
-        assertTrue(response.H(ResponseState.BODY_STREAMING_STARTED));
+        assertTrue(response.isInState(ResponseState.BODY_STREAMING_STARTED));
         NativeRequest request = (NativeRequest) new ExpoFetchFactory(module, 2).invoke(new Object[] {response});
         call(20, request);
         assertEquals("Fetch request has been canceled", response.error.getMessage());
@@ -131,7 +131,7 @@ public class ExpoCoreTest {
     public void cancelBeforeStreamingMarksTheResponseCanceled() {
         NativeResponse response = new NativeResponse(null, null);
         call(13, response, "stop");
-        assertTrue(response.H(ResponseState.BODY_STREAMING_CANCELED));
+        assertTrue(response.isInState(ResponseState.BODY_STREAMING_CANCELED));
     }
 
     @Test

@@ -12,7 +12,7 @@ public final class NativeRequest {
         this.response = response;
     }
 
-    public void z() {
+    public void cancel() {
         response.onError(new ModuleException(4));
     }
 }

@@ -8,8 +8,8 @@ import unnamed.ResponseInfo;
 import unnamed.ResponseState;
 
 public final class NativeResponse {
-    public final ResponseSink r = new ResponseSink();
-    public ResponseInfo u;
+    public final ResponseSink sink = new ResponseSink();
+    public ResponseInfo responseInfo;
     public Exception error;
     private ResponseState state = ResponseState.INITIALIZED;
 
@@ -17,31 +17,31 @@ public final class NativeResponse {
     }
 
     public void onResponse(ResponseInfo info, byte[] body) {
-        u = info;
-        r.body.write(body, 0, body.length);
-        I(ResponseState.RESPONSE_RECEIVED);
+        responseInfo = info;
+        sink.body.write(body, 0, body.length);
+        setState(ResponseState.RESPONSE_RECEIVED);
     }
 
     public void onError(Exception e) {
         error = e;
-        I(ResponseState.ERROR_RECEIVED);
+        setState(ResponseState.ERROR_RECEIVED);
     }
 
     // Starts streaming: hands over the body received so far, or null before the response arrives.
-    public byte[] T() {
-        if (!H(ResponseState.RESPONSE_RECEIVED)) {
+    public byte[] startStreaming() {
+        if (!isInState(ResponseState.RESPONSE_RECEIVED)) {
             return null;
         }
-        I(ResponseState.BODY_STREAMING_STARTED);
-        r.p = true;
-        return r.body.toByteArray();
+        setState(ResponseState.BODY_STREAMING_STARTED);
+        sink.bodyUsed = true;
+        return sink.body.toByteArray();
     }
 
-    public boolean H(ResponseState expected) {
+    public boolean isInState(ResponseState expected) {
         return state == expected;
     }
 
-    public void I(ResponseState next) {
+    public void setState(ResponseState next) {
         state = next;
     }
 }

@@ -5,5 +5,5 @@ import java.io.ByteArrayOutputStream;
 
 public final class ResponseSink {
     public final ByteArrayOutputStream body = new ByteArrayOutputStream();
-    public boolean p;
+    public boolean bodyUsed;
 }
