@@ -62,7 +62,7 @@ public final class ActionDispatcher implements Function1 {
             case 0: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                ((FileSystemDirectory)args[0]).I();
+                ((FileSystemDirectory)args[0]).delete();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,34 +79,34 @@ public final class ActionDispatcher implements Function1 {
                 }
                 fileSystemDirectory.getClass();
                 // Content URIs are rejected before any access check or filesystem call is made.
-                if (UriUtils.isContentUri(fileSystemDirectory.q)) {
+                if (UriUtils.isContentUri(fileSystemDirectory.uri)) {
                     throw new OperationException("Directory.create function does not work with SAF content:// uris, use `Directory.createDirectory` instead", 22);
                 }
-                fileSystemDirectory.a0();
-                fileSystemDirectory.Z(AccessMode.WRITE);
+                fileSystemDirectory.validateType();
+                fileSystemDirectory.validatePermission(AccessMode.WRITE);
                 // The idempotent check comes first, so an existing directory returns quietly even
                 // when overwrite is off. Moving it after the next check would make idempotent
                 // calls throw.
-                if (fileSystemDirectory.T().exists() && createOptions.getIdempotent()) {
+                if (fileSystemDirectory.getFile().exists() && createOptions.getIdempotent()) {
                     return Unit.INSTANCE;
                 }
-                if (!createOptions.getOverwrite() && fileSystemDirectory.T().exists()) {
+                if (!createOptions.getOverwrite() && fileSystemDirectory.getFile().exists()) {
                     throw new OperationException("it already exists", 22);
                 }
-                if (createOptions.getOverwrite() && fileSystemDirectory.T().exists()) {
+                if (createOptions.getOverwrite() && fileSystemDirectory.getFile().exists()) {
                     // The result of delete() is not checked. If the old directory stays in place,
                     // the mkdir/mkdirs below returns false and the "could not be created"
                     // exception is thrown.
-                    fileSystemDirectory.T().delete();
+                    fileSystemDirectory.getFile().delete();
                 }
                 // mkdirs also creates missing parents. Both mkdir and mkdirs return false when the
                 // directory already exists, which is reported as an error.
                 if (createOptions.getIntermediates()) {
-                    if (!fileSystemDirectory.U().mkdirs()) {
+                    if (!fileSystemDirectory.getJavaFile().mkdirs()) {
                         throw new OperationException("directory already exists or could not be created", 22);
                     }
                 }
-                else if (!fileSystemDirectory.U().mkdir()) {
+                else if (!fileSystemDirectory.getJavaFile().mkdir()) {
                     throw new OperationException("directory already exists or could not be created", 22);
                 }
                 return Unit.INSTANCE;
@@ -117,12 +117,12 @@ public final class ActionDispatcher implements Function1 {
                 final FileSystemPath fileSystemPath = (FileSystemDirectory)args[0];
                 fileSystemPath.getClass();
                 // isDirectory is only consulted when the read-access check passes.
-                return fileSystemPath.z(AccessMode.READ) && fileSystemPath.T().isDirectory();
+                return fileSystemPath.checkPermission(AccessMode.READ) && fileSystemPath.getFile().isDirectory();
             }
             case 3: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                final String string = ((FileSystemDirectory)args[0]).T().a().toString();
+                final String string = ((FileSystemDirectory)args[0]).getFile().getUri().toString();
                 string.getClass();
                 // The result always ends in one '/', e.g. "/data/x" becomes "/data/x/" and
                 // "/data/x/" is returned unchanged.
@@ -134,7 +134,7 @@ public final class ActionDispatcher implements Function1 {
             case 4: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                return ((FileSystemDirectory)args[0]).b0();
+                return ((FileSystemDirectory)args[0]).listAsRecords();
             }
             case 5: {
                 ((Object[])o).getClass();
@@ -144,10 +144,10 @@ public final class ActionDispatcher implements Function1 {
                 final Object[] args = (Object[])o;
                 args.getClass();
                 final FileSystemUploadTask fileSystemUploadTask = (FileSystemUploadTask)args[0];
-                // The flag is set even when no call has started (q is null); only an in-flight
+                // The flag is set even when no call has started (call is null); only an in-flight
                 // call is cancelled.
-                fileSystemUploadTask.r = true;
-                final HttpCall call = fileSystemUploadTask.q;
+                fileSystemUploadTask.canceled = true;
+                final HttpCall call = fileSystemUploadTask.call;
                 if (call != null) {
                     call.cancel();
                 }
@@ -161,16 +161,16 @@ public final class ActionDispatcher implements Function1 {
                 final Object[] args = (Object[])o;
                 args.getClass();
                 final FileSystemDownloadTask fileSystemDownloadTask = (FileSystemDownloadTask)args[0];
-                fileSystemDownloadTask.r = true;
-                final HttpCall call = fileSystemDownloadTask.q;
+                fileSystemDownloadTask.paused = true;
+                final HttpCall call = fileSystemDownloadTask.call;
                 if (call != null) {
                     call.cancel();
                 }
-                final PartialFile file = fileSystemDownloadTask.t;
+                final PartialFile file = fileSystemDownloadTask.partialFile;
                 long offset;
                 // The resume offset is the partial file's length when that is positive, otherwise
-                // u. For example, a 4096-byte partial file gives resumeData "4096", while a
-                // missing or empty file falls back to u.
+                // downloadedBytes. For example, a 4096-byte partial file gives resumeData "4096", while a
+                // missing or empty file falls back to downloadedBytes.
                 if (file != null) {
                     Long written;
                     final long length = file.length();
@@ -184,11 +184,11 @@ public final class ActionDispatcher implements Function1 {
                         offset = written;
                     }
                     else {
-                        offset = fileSystemDownloadTask.u;
+                        offset = fileSystemDownloadTask.downloadedBytes;
                     }
                 }
                 else {
-                    offset = fileSystemDownloadTask.u;
+                    offset = fileSystemDownloadTask.downloadedBytes;
                 }
                 return MapUtils.mapOf("resumeData", String.valueOf(offset));
             }
@@ -196,10 +196,10 @@ public final class ActionDispatcher implements Function1 {
                 final Object[] args = (Object[])o;
                 args.getClass();
                 final FileSystemDownloadTask fileSystemDownloadTask = (FileSystemDownloadTask)args[0];
-                // Unlike case 8, this clears r and sets s, and returns no resume data.
-                fileSystemDownloadTask.r = false;
-                fileSystemDownloadTask.s = true;
-                final HttpCall call = fileSystemDownloadTask.q;
+                // Unlike case 8, this clears paused and sets canceled, and returns no resume data.
+                fileSystemDownloadTask.paused = false;
+                fileSystemDownloadTask.canceled = true;
+                final HttpCall call = fileSystemDownloadTask.call;
                 if (call != null) {
                     call.cancel();
                 }
@@ -209,43 +209,43 @@ public final class ActionDispatcher implements Function1 {
                 final Object[] args = (Object[])o;
                 args.getClass();
                 final FileSystemWatcher fileSystemWatcher = (FileSystemWatcher)args[0];
-                // An observer is created at most once; repeated calls while w is set do nothing.
-                if (fileSystemWatcher.w == null) {
-                    final File r = fileSystemWatcher.r;
-                    final String path = r.getPath();
+                // An observer is created at most once; repeated calls while observer is set do nothing.
+                if (fileSystemWatcher.observer == null) {
+                    final File file = fileSystemWatcher.file;
+                    final String path = file.getPath();
                     FileObserver fileObserver;
                     // FileObserver(File) exists only from API 29; older versions use the
                     // path-string form.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        fileObserver = new FileWatchObserver(r, fileSystemWatcher);
+                        fileObserver = new FileWatchObserver(file, fileSystemWatcher);
                     }
                     else {
                         fileObserver = new PathWatchObserver(fileSystemWatcher, path);
                     }
                     fileObserver.startWatching();
-                    // w is assigned only after startWatching succeeds, so a throwing start leaves
+                    // observer is assigned only after startWatching succeeds, so a throwing start leaves
                     // the watcher unset.
-                    fileSystemWatcher.w = fileObserver;
+                    fileSystemWatcher.observer = fileObserver;
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                ((FileSystemWatcher)args[0]).I();
+                ((FileSystemWatcher)args[0]).stop();
                 return Unit.INSTANCE;
             }
             case 12: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                // Assumes the ImageRef holds a Bitmap in q; any other content throws
+                // Assumes the ImageRef holds a Bitmap in ref; any other content throws
                 // ClassCastException.
-                return ((Bitmap)((ImageRef)args[0]).q).getWidth();
+                return ((Bitmap)((ImageRef)args[0]).ref).getWidth();
             }
             case 13: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                return ((Bitmap)((ImageRef)args[0]).q).getHeight();
+                return ((Bitmap)((ImageRef)args[0]).ref).getHeight();
             }
             case 14: {
                 final Object[] args = (Object[])o;
@@ -258,14 +258,14 @@ public final class ActionDispatcher implements Function1 {
                 crop.getClass();
                 final ValueWriter cropStep = new ValueWriter();
                 cropStep.value = crop;
-                imageManipulatorContext.z(cropStep);
+                imageManipulatorContext.addTransformer(cropStep);
                 return imageManipulatorContext;
             }
             case 15: {
                 final Object[] args = (Object[])o;
                 args.getClass();
                 final ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext)args[0];
-                final TaskRunner runner = imageManipulatorContext.q;
+                final TaskRunner runner = imageManipulatorContext.task;
                 ((CoroutineJob)runner.job).cancel(null);
                 runner.job = CoroutineLauncher.launch((ExpoContext)runner.scope, new SuspendBlock(6, null, runner));
                 return imageManipulatorContext;
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
                 final Object first = args[0];
                 final Object second = args[1];
                 final ResizeOptions options = (ResizeOptions)second;
-                ((ImageManipulatorContext)first).z(new ResizeTransformation(options));
+                ((ImageManipulatorContext)first).addTransformer(new ResizeTransformation(options));
                 // Returns the same context so calls can be chained.
                 return (ImageManipulatorContext)first;
             }
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements Function1 {
                 args.getClass();
                 final Object first = args[0];
                 final float floatValue = ((Number)args[1]).floatValue();
-                ((ImageManipulatorContext)first).z(new RotateTransformation(floatValue));
+                ((ImageManipulatorContext)first).addTransformer(new RotateTransformation(floatValue));
                 return (ImageManipulatorContext)first;
             }
             case 18: {
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements Function1 {
                 final Object first = args[0];
                 final Object second = args[1];
                 final FlipType flipType = (FlipType)second;
-                ((ImageManipulatorContext)first).z(new FlipTransformation(flipType));
+                ((ImageManipulatorContext)first).addTransformer(new FlipTransformation(flipType));
                 return (ImageManipulatorContext)first;
             }
             case 19: {

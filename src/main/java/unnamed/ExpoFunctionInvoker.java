@@ -227,42 +227,42 @@ public final class ExpoFunctionInvoker implements Function1 {
             }
             case 24: {
                 Object[] args = (Object[]) arg;
-                return ((FileSystemFile) args[0]).j0();
+                return ((FileSystemFile) args[0]).exists();
             }
             case 25: {
                 Object[] args = (Object[]) arg;
-                return ((FileSystemFile) args[0]).c0();
+                return ((FileSystemFile) args[0]).getSize();
             }
             case 26: {
                 Object[] args = (Object[]) arg;
-                return ((FileSystemFile) args[0]).d0();
+                return ((FileSystemFile) args[0]).getType();
             }
             case 27: {
                 Object[] args = (Object[]) arg;
                 Object fileArg = args[0];
                 InfoOptions options = (InfoOptions) args[1];
                 FileSystemFile file = (FileSystemFile) fileArg;
-                file.a0();
-                file.Z(AccessMode.READ);
+                file.validateType();
+                file.validatePermission(AccessMode.READ);
                 FileInfo info;
-                if (!file.T().exists()) {
-                    String uri = UriUtils.normalizeUri(file.T().a().toString());
+                if (!file.getFile().exists()) {
+                    String uri = UriUtils.normalizeUri(file.getFile().getUri().toString());
                     // A missing file yields exists=false with only the normalized uri filled in.
                     info = new FileInfo(false, uri, null, null, null, null, 60, null);
                 } else {
-                    String uri = UriUtils.normalizeUri(file.T().a().toString());
+                    String uri = UriUtils.normalizeUri(file.getFile().getUri().toString());
                     Long size = null;
-                    if (file.T().exists()) {
-                        size = file.T().length();
+                    if (file.getFile().exists()) {
+                        size = file.getFile().length();
                     }
-                    file.a0();
-                    Long modificationTime = file.T().m();
-                    Long creationTime = file.T().getCreationTime();
+                    file.validateType();
+                    Long modificationTime = file.getFile().lastModified();
+                    Long creationTime = file.getFile().getCreationTime();
                     info = new FileInfo(true, uri, null, size, modificationTime, creationTime, 4, null);
                     // MD5 is computed only when md5 is exactly Boolean.TRUE. Null options or a
                     // null md5 skip it.
                     if (options != null && ObjectsEquality.areEqual(options.getMd5(), Boolean.TRUE)) {
-                        info.setMd5(file.g0("MD5"));
+                        info.setMd5(file.digest("MD5"));
                     }
                 }
                 return info;

@@ -5,10 +5,10 @@ import expo.modules.filesystem.FileSystemPath
 import expo.modules.filesystem.RelocationOptions
 
 suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions) {
-  val sourceFile = source.T()
+  val sourceFile = source.file
   // The directory flag comes from the destination's runtime type, not from options, so a directory
   // destination is marked as one regardless of overwrite.
-  val destinationFile = RelocationRequest(destination.T(), options.overwrite, destination is FileSystemDirectory)
+  val destinationFile = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
   val container = sourceFile.container()
   val sourceNode = container.node()
   // The relocation is built by the destination's container but executed against the source
@@ -17,7 +17,7 @@ suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSys
 }
 
 suspend fun FileRelocationCoroutineVariant(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions): Any? {
-  val sourceFile = source.T()
-  val destinationFile = RelocationRequest(destination.T(), options.overwrite, destination is FileSystemDirectory)
+  val sourceFile = source.file
+  val destinationFile = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
   return sourceFile.relocate(destinationFile)
 }

@@ -99,20 +99,20 @@ public class ActionTest {
     public void transfersCancelAndPauseWithResumeData() throws Exception {
         FileSystemUploadTask upload = (FileSystemUploadTask) call(5);
         call(6, upload);
-        assertTrue(upload.r);
-        upload.q = new HttpCall((java.net.HttpURLConnection) new URL("http://localhost/").openConnection());
+        assertTrue(upload.canceled);
+        upload.call = new HttpCall((java.net.HttpURLConnection) new URL("http://localhost/").openConnection());
         call(6, upload);
-        assertTrue(upload.q.canceled);
+        assertTrue(upload.call.canceled);
         FileSystemDownloadTask download = (FileSystemDownloadTask) call(7);
-        download.u = 9;
+        download.downloadedBytes = 9;
         assertEquals(Map.of("resumeData", "9"), call(8, download));
-        download.t = new PartialFile(temp.newFile("part").getPath());
-        Files.write(download.t.toPath(), new byte[4]);
+        download.partialFile = new PartialFile(temp.newFile("part").getPath());
+        Files.write(download.partialFile.toPath(), new byte[4]);
         assertEquals(Map.of("resumeData", "4"), call(8, download));
-        assertTrue(download.r);
+        assertTrue(download.paused);
         call(9, download);
-        assertFalse(download.r);
-        assertTrue(download.s);
+        assertFalse(download.paused);
+        assertTrue(download.canceled);
     }
 
     @Test
@@ -121,13 +121,13 @@ public class ActionTest {
         List<String> events = new ArrayList<>();
         watcher.onChange = (event, path) -> events.add(event + ":" + path);
         call(10, watcher);
-        FileObserver observer = watcher.w;
+        FileObserver observer = watcher.observer;
         call(10, watcher);
-        assertSame(observer, watcher.w);
+        assertSame(observer, watcher.observer);
         observer.onEvent(FileObserver.CREATE, "new.txt");
         assertEquals(List.of(FileObserver.CREATE + ":new.txt"), events);
         call(11, watcher);
-        assertNull(watcher.w);
+        assertNull(watcher.observer);
     }
 
     @Test
@@ -141,19 +141,19 @@ public class ActionTest {
         ImageManipulatorContext context = new ImageManipulatorContext(new ExpoContext(Runnable::run), () -> source);
         assertSame(context, call(16, context, new ResizeOptions(20.0, null)));
         assertSame(context, call(17, context, 90));
-        Bitmap rendered = (Bitmap) context.renderAsync().q;
+        Bitmap rendered = (Bitmap) context.renderAsync().ref;
         assertEquals(10, rendered.getWidth());
         assertEquals(20, rendered.getHeight());
         assertSame(context, call(15, context));
         assertSame(context, call(18, context, FlipType.HORIZONTAL));
-        rendered = (Bitmap) context.renderAsync().q;
+        rendered = (Bitmap) context.renderAsync().ref;
         assertEquals(40, rendered.getWidth());
         assertEquals(Color.RED, rendered.getPixel(39, 0));
         CropRect crop = new CropRect();
         crop.width = 10;
         crop.height = 5;
         assertSame(context, call(14, context, crop));
-        assertEquals(5, ((Bitmap) context.renderAsync().q).getHeight());
+        assertEquals(5, ((Bitmap) context.renderAsync().ref).getHeight());
     }
 
     @Test

@@ -19,25 +19,25 @@ public final class FileSystemDirectory extends FileSystemPath {
     }
 
     @Override
-    public void a0() {
-        if (T().exists() && !T().isDirectory()) {
+    public void validateType() {
+        if (getFile().exists() && !getFile().isDirectory()) {
             throw new IllegalStateException("A file with the same name already exists in the directory location");
         }
     }
 
-    public void I() {
-        Z(AccessMode.WRITE);
-        if (!T().exists()) {
-            throw new ModuleException(q, 16);
+    public void delete() {
+        validatePermission(AccessMode.WRITE);
+        if (!getFile().exists()) {
+            throw new ModuleException(uri, 16);
         }
-        T().delete();
+        getFile().delete();
     }
 
     // The entries as records: {isDirectory, uri}, sorted by name.
-    public List<Map<String, Object>> b0() {
-        a0();
-        Z(AccessMode.READ);
-        File[] children = U().listFiles();
+    public List<Map<String, Object>> listAsRecords() {
+        validateType();
+        validatePermission(AccessMode.READ);
+        File[] children = getJavaFile().listFiles();
         List<Map<String, Object>> records = new ArrayList<>();
         if (children == null) {
             return records;

@@ -5,9 +5,9 @@ import unnamed.HttpCall;
 import unnamed.PartialFile;
 
 public final class FileSystemDownloadTask {
-    public HttpCall q;
-    public boolean r;
-    public boolean s;
-    public PartialFile t;
-    public long u;
+    public HttpCall call;
+    public boolean paused;
+    public boolean canceled;
+    public PartialFile partialFile;
+    public long downloadedBytes;
 }

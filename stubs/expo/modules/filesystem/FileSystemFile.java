@@ -16,27 +16,27 @@ public final class FileSystemFile extends FileSystemPath {
     }
 
     @Override
-    public void a0() {
-        if (T().isDirectory()) {
+    public void validateType() {
+        if (getFile().isDirectory()) {
             throw new IllegalStateException("A folder with the same name already exists in the file location");
         }
     }
 
-    public boolean j0() {
-        return T().exists();
+    public boolean exists() {
+        return getFile().exists();
     }
 
-    public Long c0() {
-        return T().exists() ? T().length() : null;
+    public Long getSize() {
+        return getFile().exists() ? getFile().length() : null;
     }
 
-    public String d0() {
-        return URLConnection.guessContentTypeFromName(U().getName());
+    public String getType() {
+        return URLConnection.guessContentTypeFromName(getJavaFile().getName());
     }
 
-    public String g0(String algorithm) {
+    public String digest(String algorithm) {
         try {
-            byte[] digest = MessageDigest.getInstance(algorithm).digest(FilesKt.readBytes(U()));
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(FilesKt.readBytes(getJavaFile()));
             return String.format("%0" + digest.length * 2 + "x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalArgumentException(e);

@@ -8,36 +8,36 @@ import java.io.File;
 import unnamed.AccessMode;
 
 public abstract class FileSystemPath {
-    public final Uri q;
+    public final Uri uri;
     private final UnifiedFile file;
 
     protected FileSystemPath(Uri uri) {
-        q = uri;
+        this.uri = uri;
         file = new UnifiedFile(new File(String.valueOf(uri.getPath())));
     }
 
-    public final UnifiedFile T() {
+    public final UnifiedFile getFile() {
         return file;
     }
 
-    public final File U() {
+    public final File getJavaFile() {
         return file.node();
     }
 
-    public abstract void a0();
+    public abstract void validateType();
 
     // The nearest existing file or ancestor decides the access.
-    public final boolean z(AccessMode mode) {
-        File existing = U().getAbsoluteFile();
+    public final boolean checkPermission(AccessMode mode) {
+        File existing = getJavaFile().getAbsoluteFile();
         while (existing != null && !existing.exists()) {
             existing = existing.getParentFile();
         }
         return existing != null && (mode == AccessMode.READ ? existing.canRead() : existing.canWrite());
     }
 
-    public final void Z(AccessMode mode) {
-        if (!z(mode)) {
-            throw new SecurityException("Missing '" + mode + "' permission for accessing '" + q + "'");
+    public final void validatePermission(AccessMode mode) {
+        if (!checkPermission(mode)) {
+            throw new SecurityException("Missing '" + mode + "' permission for accessing '" + uri + "'");
         }
     }
 }

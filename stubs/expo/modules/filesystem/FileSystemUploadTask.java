@@ -4,6 +4,6 @@ package expo.modules.filesystem;
 import unnamed.HttpCall;
 
 public final class FileSystemUploadTask {
-    public HttpCall q;
-    public boolean r;
+    public HttpCall call;
+    public boolean canceled;
 }

@@ -8,12 +8,12 @@ import java.io.File;
 import kotlin.jvm.functions.Function2;
 
 public final class FileSystemWatcher {
-    public final File r;
-    public FileObserver w;
+    public final File file;
+    public FileObserver observer;
     public Function2<Integer, String, ?> onChange;
 
     public FileSystemWatcher(File file) {
-        r = file;
+        this.file = file;
     }
 
     public void report(int event, String path) {
@@ -22,10 +22,10 @@ public final class FileSystemWatcher {
         }
     }
 
-    public void I() {
-        if (w != null) {
-            w.stopWatching();
-            w = null;
+    public void stop() {
+        if (observer != null) {
+            observer.stopWatching();
+            observer = null;
         }
     }
 }

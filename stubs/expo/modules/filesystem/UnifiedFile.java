@@ -36,11 +36,11 @@ public final class UnifiedFile {
         return FilesKt.deleteRecursively(file);
     }
 
-    public Uri a() {
+    public Uri getUri() {
         return Uri.fromFile(file);
     }
 
-    public Long m() {
+    public Long lastModified() {
         return file.exists() ? file.lastModified() : null;
     }
 

@@ -12,19 +12,19 @@ import unnamed.SuspendBlock;
 import unnamed.TaskRunner;
 
 public final class ImageManipulatorContext {
-    public final TaskRunner q;
+    public final TaskRunner task;
 
     public ImageManipulatorContext(ExpoContext scope, Function0<Bitmap> loader) {
-        q = new TaskRunner(0, loader);
-        q.scope = scope;
-        q.job = CoroutineLauncher.launch(scope, new SuspendBlock(6, null, q));
+        task = new TaskRunner(0, loader);
+        task.scope = scope;
+        task.job = CoroutineLauncher.launch(scope, new SuspendBlock(6, null, task));
     }
 
-    public void z(Object step) {
-        q.job = CoroutineLauncher.launch((ExpoContext) q.scope, new SuspendBlock(7, null, new Pair<>(q.job, step)));
+    public void addTransformer(Object step) {
+        task.job = CoroutineLauncher.launch((ExpoContext) task.scope, new SuspendBlock(7, null, new Pair<>(task.job, step)));
     }
 
     public ImageRef renderAsync() {
-        return new ImageRef((Bitmap) ((CoroutineJob) q.job).await());
+        return new ImageRef((Bitmap) ((CoroutineJob) task.job).await());
     }
 }

@@ -4,9 +4,9 @@ package expo.modules.imagemanipulator;
 import android.graphics.Bitmap;
 
 public final class ImageRef {
-    public final Object q;
+    public final Object ref;
 
     public ImageRef(Bitmap bitmap) {
-        q = bitmap;
+        ref = bitmap;
     }
 }
