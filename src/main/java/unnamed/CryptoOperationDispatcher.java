@@ -14,6 +14,7 @@ import expo.modules.kotlin.exception.CodedException;
 import expo.modules.kotlin.types.Either;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +29,11 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs exactly one branch of invoke, chosen by the opcode fixed at construction.
@@ -157,8 +162,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                             ivBuffer.getClass();
                             byte[] iv = new byte[ivBuffer.remaining()];
                             ivBuffer.get(iv);
-                            // mode 2 is Cipher.DECRYPT_MODE
-                            cipher.init(2, secretKey, new GCMParameterSpec(tagBits, iv));
+                            cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(tagBits, iv));
                             // Additional data must be passed before doFinal and must match the
                             // data used when encrypting, or GCM authentication fails.
                             if (options != null) {
@@ -177,11 +181,10 @@ public final class CryptoOperationDispatcher implements Function1 {
                             plainBytes.getClass();
                             if (options != null) {
                                 format = options.getOutput();
-                                result = format;
                             }
                             return DataFormatter.format(plainBytes, format);
                         } catch (Throwable e) {
-                            String message = StringHelpers.concat("AES decryption failed: ", e.getMessage());
+                            String message = "AES decryption failed: " + e.getMessage();
                             throw new CryptoOperationException(message, e);
                         }
                     }
@@ -269,7 +272,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         ((Object[]) input).getClass();
                         // This constructor entry always throws; opcodes 18 and 19 build SealedData
                         // instead.
-                        throw new InvalidUsageException("SealedData constructor cannot be used directly", (Throwable) null);
+                        throw new InvalidUsageException("SealedData constructor cannot be used directly", null);
                     }
                 case 15:
                     {
@@ -327,8 +330,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                                 int tagLength = tag.length;
                                 byte[] withTag = Arrays.copyOf(ciphertext, ciphertextLength + tagLength);
                                 System.arraycopy(tag, 0, withTag, ciphertextLength, tagLength);
-                                int appendedTagLength = tag.length;
-                                return new SealedData(appendedTagLength, iv, withTag);
+                                return new SealedData(tagLength, iv, withTag);
                             }
                         }
                         // With no tag input, or one of neither form, the tag length defaults to 16
@@ -371,8 +373,8 @@ public final class CryptoOperationDispatcher implements Function1 {
                                 break;
                             case BASE64:
                                 {
-                                    // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
-                                    result = Base64.encodeToString(encoded, 2);
+                                    // NO_WRAP: the string has no line breaks.
+                                    result = Base64.encodeToString(encoded, Base64.NO_WRAP);
                                     result.getClass();
                                     break;
                                 }
@@ -387,7 +389,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                 case 22:
                     {
                         ((Object[]) input).getClass();
-                        throw new InvalidUsageException("EncryptionKey constructor cannot be used directly", (Throwable) null);
+                        throw new InvalidUsageException("EncryptionKey constructor cannot be used directly", null);
                     }
                 case 23:
                     {
@@ -446,7 +448,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                                 // 0xcd.
                                 String lowered = text.toLowerCase(Locale.ROOT);
                                 lowered.getClass();
-                                String hex = StringOps.removePrefix(lowered, "0x");
+                                String hex = StringsKt.removePrefix(lowered, "0x");
                                 HexFormatSettings hexFormat = HexFormatSettings.DEFAULT;
                                 int[] digitTable = HexParsing.HEX_DIGITS;
                                 hexFormat.getClass();
@@ -526,8 +528,8 @@ public final class CryptoOperationDispatcher implements Function1 {
                                                     }
                                                 } else {
                                                     if (hex.charAt(index) != '\n') {
-                                                        String message = StringHelpers.builderOf("Expected a new line at index ", index,
-                                                                ", but was ").append(hex.charAt(index)).toString();
+                                                        String message = "Expected a new line at index " + index
+                                                                + ", but was " + hex.charAt(index);
                                                         throw new NumberFormatException(message);
                                                     }
                                                     index++;
@@ -536,7 +538,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                                                 bytesInGroup = 0;
                                             } else if (bytesInGroup == Integer.MAX_VALUE) {
                                                 for (int offset = 0; offset < 2; offset++) {
-                                                    if (!CharCompare.charsEqual("  ".charAt(offset), hex.charAt(index + offset), ignoreCase)) {
+                                                    if (!CharsKt.equals("  ".charAt(offset), hex.charAt(index + offset), ignoreCase)) {
                                                         int end = 2 + index;
                                                         String message = "Expected group separator \"  \" at index " + index
                                                                 + ", but was "
@@ -570,8 +572,8 @@ public final class CryptoOperationDispatcher implements Function1 {
                                     }
                                 }
                             } else {
-                                // Flag 2 is Base64.NO_WRAP, and the decoded bytes become the key.
-                                keyBytes = Base64.decode(text, 2);
+                                // The decoded bytes become the key.
+                                keyBytes = Base64.decode(text, Base64.NO_WRAP);
                             }
                         }
                         result = new EncryptionKey(Objects.requireNonNull(keyBytes));
@@ -597,8 +599,8 @@ public final class CryptoOperationDispatcher implements Function1 {
                             namespaceUuid = UUID.fromString(namespace);
                         } catch (IllegalArgumentException e) {
                             namespace.getClass();
-                            String message = TextParts.join("Namespace: `", namespace,
-                                    "` is not a valid namespace. Namespace should be a valid UUID string");
+                            String message = "Namespace: `" + namespace
+                                    + "` is not a valid namespace. Namespace should be a valid UUID string";
                             throw new InvalidArgumentException(message, null);
                         }
                         namespaceUuid.getClass();
@@ -613,7 +615,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         byte[] namespaceBytes = namespaceBuffer.array();
                         namespaceBytes.getClass();
                         digest.update(namespaceBytes);
-                        byte[] nameBytes = name.getBytes(TextCharsets.DEFAULT);
+                        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
                         nameBytes.getClass();
                         digest.update(nameBytes);
                         byte[] hash = digest.digest();
@@ -641,11 +643,11 @@ public final class CryptoOperationDispatcher implements Function1 {
                         // The version string is cut at the first "-" and then split on ".", so
                         // "58.0.26" gives major 58, minor 0 and patch 26. A non-numeric part or
                         // fewer than three parts throws here or below.
-                        Iterable parts = StringOps.split((CharSequence) CollectionOps.first(StringOps.split("58.0.26", new String[]{"-"})),
-                                new String[]{"."});
-                        int capacity = IterableOps.sizeOrDefault(parts);
+                        List<String> parts = StringsKt.split(CollectionsKt.first(StringsKt.split("58.0.26", new String[]{"-"}, false, 0)),
+                                new String[]{"."}, false, 0);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(parts, 10);
                         ArrayList numbers = new ArrayList<>(capacity);
-                        for (String part : (Iterable<String>) parts) {
+                        for (String part : parts) {
                             numbers.add(Integer.valueOf(Integer.parseInt(part)));
                         }
                         Pair[] pairs = new Pair[4];
@@ -653,13 +655,10 @@ public final class CryptoOperationDispatcher implements Function1 {
                         int minor = ((Number) numbers.get(1)).intValue();
                         int patch = ((Number) numbers.get(2)).intValue();
                         pairs[0] = new Pair<>("version", "58.0.26");
-                        Integer majorValue = major;
-                        pairs[1] = new Pair<>("major", majorValue);
-                        Integer minorValue = minor;
-                        pairs[2] = new Pair<>("minor", minorValue);
-                        Integer patchValue = patch;
-                        pairs[3] = new Pair<>("patch", patchValue);
-                        return MapOps.mapOf(pairs);
+                        pairs[1] = new Pair<>("major", major);
+                        pairs[2] = new Pair<>("minor", minor);
+                        pairs[3] = new Pair<>("patch", patch);
+                        return MapsKt.mapOf(pairs);
                     }
             }
         } catch (Throwable thrown) {
