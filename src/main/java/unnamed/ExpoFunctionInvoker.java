@@ -22,36 +22,37 @@ import java.math.BigInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
- * The behaviour is chosen by $arity. Each case casts arg to the shape it expects, and most cases
+ * The behaviour is chosen by kind. Each case casts arg to the shape it expects, and most cases
  * take an Object[]. A wrong shape throws ClassCastException.
  */
 public final class ExpoFunctionInvoker implements Function1 {
-    public final int $arity;
+    public final int kind;
 
-    public ExpoFunctionInvoker(int arity) {
-        this.$arity = arity;
+    public ExpoFunctionInvoker(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The scope is not used; this constructor always selects case 2.
      */
     public ExpoFunctionInvoker(ModuleScope scope) {
-        this.$arity = 2;
+        this.kind = 2;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0: {
                 String manufacturer = Build.MANUFACTURER;
                 boolean isQuest = true;
                 // True only when the manufacturer matches Oculus or Meta and the model contains
                 // "Quest".
-                if (StringChecks.matches(manufacturer, "Oculus") || StringChecks.matches(manufacturer, "Meta")) {
+                if (StringsKt.equals(manufacturer, "Oculus", true) || StringsKt.equals(manufacturer, "Meta", true)) {
                     String model = Build.MODEL;
-                    if (!StringSearch.contains(model, "Quest")) {
+                    if (!model.contains("Quest")) {
                         isQuest = false;
                     }
                 } else {
@@ -79,7 +80,7 @@ public final class ExpoFunctionInvoker implements Function1 {
                 String tags = Build.TAGS;
                 // On an emulator the test-keys and su checks are skipped, but the Superuser.apk
                 // check always applies. The case returns true when any indicator is found.
-                boolean notRooted = (emulator || tags == null || !StringSearch.contains(tags, "test-keys"))
+                boolean notRooted = (emulator || tags == null || !tags.contains("test-keys"))
                         && !new File("/system/app/Superuser.apk").exists()
                         && (emulator || !new File("/system/xbin/su").exists());
                 return !notRooted;
@@ -275,7 +276,7 @@ public final class ExpoFunctionInvoker implements Function1 {
                 FileSystemPath path = (FileSystemPath) destination;
                 FileSystemFile file = (FileSystemFile) source;
                 // Case 28 and the default differ only in the last RelocationTask argument, 0 here
-                // and 1 there. The default handles every $arity outside 0–28.
+                // and 1 there. The default handles every kind outside 0–28.
                 BlockingRunner.run(new RelocationTask(file, path, options, null, 0));
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class StringChecks {
-    public static boolean matches(String value, String other) {
-        return value == null ? other == null : value.equalsIgnoreCase(other);
-    }
-}
