@@ -55,7 +55,6 @@ public final class ActionDispatcher implements Function1 {
                 // read; the same check is repeated in each case.
                 args.getClass();
                 final long value = ((Number)args[0]).longValue();
-                final ControllerRegistry registry = ControllerRegistry.INSTANCE;
                 ControllerRegistry.current().update(value);
                 return Unit.INSTANCE;
             }
@@ -126,7 +125,7 @@ public final class ActionDispatcher implements Function1 {
                 string.getClass();
                 // The result always ends in one '/', e.g. "/data/x" becomes "/data/x/" and
                 // "/data/x/" is returned unchanged.
-                if (StringUtils.endsWith(string, "/", false)) {
+                if (string.endsWith("/")) {
                     return string;
                 }
                 return string.concat("/");
@@ -306,7 +305,6 @@ public final class ActionDispatcher implements Function1 {
                     final Declaration container = member.getContainer();
                     container.getClass();
                     final ClassDeclaration classDeclaration = (ClassDeclaration)container;
-                    final String name = BuiltinSignatures.name;
                     final QualifiedName fqName = DeclarationUtils.fqNameOf(classDeclaration);
                     matches = BuiltinSignatures.signatures.containsKey(fqName);
                 }
