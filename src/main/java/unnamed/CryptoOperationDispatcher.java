@@ -29,6 +29,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -58,15 +59,13 @@ public final class CryptoOperationDispatcher implements Function1 {
     @Override
     public final Object invoke(Object input) {
         try {
-            int operation = this.opcode;
             // Used as the lookup key when resolving byte-array alternatives in opcodes 18 and 25.
             Class byteArrayClass = byte[].class;
             // Stays null when decryption gets no options, so the formatter then receives a null
             // format.
             DataFormat format = null;
             Object result = null;
-            boolean matched = true;
-            switch (operation) {
+            switch (this.opcode) {
                 // Opcodes 0 to 2 only null-check the input and return it unchanged.
                 case 0:
                     {
@@ -110,8 +109,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         ClassifierRef classifier = type.typeConstructor().descriptor();
                         // True only when the descriptor is a TypeParameterRef whose container is a
                         // ScopedClassifier. A null descriptor gives false.
-                        return classifier == null || !(classifier instanceof TypeParameterRef)
-                                || !(((TypeParameterRef) classifier).container() instanceof ScopedClassifier) ? false : matched;
+                        return classifier instanceof TypeParameterRef && ((TypeParameterRef) classifier).container() instanceof ScopedClassifier;
                     }
                 case 6:
                     {
@@ -120,8 +118,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         ClassifierRef classifier = type.typeConstructor().descriptor();
                         // True when the descriptor is a ScopedClassifier or a TypeParameterRef. A
                         // null descriptor gives false.
-                        return classifier == null
-                                || !(classifier instanceof ScopedClassifier) && !(classifier instanceof TypeParameterRef) ? false : matched;
+                        return classifier instanceof ScopedClassifier || classifier instanceof TypeParameterRef;
                     }
                 case 7:
                     {
@@ -369,7 +366,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                         encoding.getClass();
                         switch (encoding) {
                             case HEX:
-                                result = ByteArrays.joinToString(encoded, "", new ByteTransforms(1), 30);
+                                result = ArraysKt.joinToString(encoded, "", "", "", -1, "...", new ByteTransforms(1));
                                 break;
                             case BASE64:
                                 {
