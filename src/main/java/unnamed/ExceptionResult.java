@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Pairs an exception with an integer code, both passed unchanged to CodedException.
+ * Pairs an exception with a default-argument mask, both passed unchanged to CodedException.
  */
 public final class ExceptionResult extends CodedException {
-    public ExceptionResult(Exception e, int i) {
-        super(e, i);
+    public ExceptionResult(Exception cause, int defaultsMask) {
+        super(cause, defaultsMask);
     }
 }

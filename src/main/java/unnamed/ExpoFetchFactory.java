@@ -15,9 +15,9 @@ public final class ExpoFetchFactory implements Function1 {
   public final int kind;
   public final FetchModuleHolder module;
 
-  public ExpoFetchFactory(FetchModuleHolder fetchModuleHolder, int i) {
-    kind = i;
-    module = fetchModuleHolder;
+  public ExpoFetchFactory(FetchModuleHolder module, int kind) {
+    this.kind = kind;
+    this.module = module;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class ExpoFetchFactory implements Function1 {
         case 0:
           // Kind 0 stores raw bytes through the React Native blob module and fails with a
           // ModuleException when that module is not registered.
-          byte[] arg = (byte[]) array[0];
+          byte[] bytes = (byte[]) array[0];
 
           BlobModule blobModule = module.getReactContext().getNativeModule(BlobModule.class);
           if (blobModule == null) throw new ModuleException(2);
-          return blobModule.store(arg);
+          return blobModule.store(bytes);
         case 1:
           // Kind 1 ignores its arguments; kind 2 and above expects a NativeResponse at position 0.
           return new NativeResponse(module.getAppContext(), (ExpoContext) module.lazyContext.getValue());

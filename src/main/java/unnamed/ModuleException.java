@@ -25,8 +25,8 @@ public final class ModuleException extends CodedException {
      * The int picks the message: 19 reports an unreadable uri, and every other value reports a
      * missing required field.
      */
-    public ModuleException(String kernelMessage, int unknownError) {
-        super(messageOf(kernelMessage, unknownError), null);
+    public ModuleException(String value, int kind) {
+        super(messageOf(value, kind), null);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class ModuleException extends CodedException {
      * The int picks the message: 14, 15 and 16 give specific wording, and every other value gives
      * the directory-creation message.
      */
-    public ModuleException(Uri resourcePath, int unableToCreateDirectory) {
-        super(messageOf(resourcePath, unableToCreateDirectory), null);
+    public ModuleException(Uri uri, int kind) {
+        super(messageOf(uri, kind), null);
     }
 
-    public ModuleException(File file, FileNotFoundException fileNotFoundException) {
-        super("Failed to write a file '" + uriString(file) + "'", fileNotFoundException);
+    public ModuleException(File file, FileNotFoundException cause) {
+        super("Failed to write a file '" + uriString(file) + "'", cause);
     }
 
     public ModuleException(Uri from, Uri to) {
@@ -56,19 +56,19 @@ public final class ModuleException extends CodedException {
      * A null MIME type changes the wording instead of printing "null", and the activity lookup
      * failure is kept as the cause.
      */
-    public ModuleException(String mimeTypeString, ActivityNotFoundException activityNotFoundException) {
+    public ModuleException(String mimeType, ActivityNotFoundException cause) {
         super(
-                mimeTypeString != null ?
-                        "No app can preview files of type '" + mimeTypeString + "'." :
+                mimeType != null ?
+                        "No app can preview files of type '" + mimeType + "'." :
                         "No MIME type could be resolved for this file.",
-                activityNotFoundException
+                cause
         );
     }
 
-    public ModuleException(RequiredField throwable) {
+    public ModuleException(RequiredField field) {
         // Passes kind 6, which is not 19, so the message always reads as a missing required field
         // named by the argument's toString().
-        this(throwable.toString(), 6);
+        this(field.toString(), 6);
     }
 
     // Fixed messages by kind; any unlisted kind means the Android context was lost.

@@ -10,7 +10,7 @@ public final class ThrowingAdapter extends AsyncAction {
   }
 
   @Override
-  public final Object run(ActionScope request, ResumeHandle server) {
+  public final Object run(ActionScope scope, ResumeHandle continuation) {
     try {
       switch (kind) {
         case 0:
