@@ -67,10 +67,8 @@ public final class ActionDispatcher implements Function1 {
             case 1: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                final Object first = args[0];
-                final Object second = args[1];
-                final FileSystemDirectory fileSystemDirectory = (FileSystemDirectory)first;
-                CreateOptions createOptions = (CreateOptions)second;
+                final FileSystemDirectory fileSystemDirectory = (FileSystemDirectory)args[0];
+                CreateOptions createOptions = (CreateOptions)args[1];
                 // A null options argument is replaced by a CreateOptions built from three false
                 // flags.
                 if (createOptions == null) {
@@ -249,10 +247,8 @@ public final class ActionDispatcher implements Function1 {
             case 14: {
                 final Object[] args = (Object[])o;
                 args.getClass();
-                final Object first = args[0];
-                final Object second = args[1];
-                final ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext)first;
-                final CropRect crop = (CropRect)second;
+                final ImageManipulatorContext imageManipulatorContext = (ImageManipulatorContext)args[0];
+                final CropRect crop = (CropRect)args[1];
                 // A null crop throws here, before any step is queued.
                 crop.getClass();
                 final ValueWriter cropStep = new ValueWriter();

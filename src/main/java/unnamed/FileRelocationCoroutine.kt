@@ -8,16 +8,16 @@ suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSys
   val sourceFile = source.file
   // The directory flag comes from the destination's runtime type, not from options, so a directory
   // destination is marked as one regardless of overwrite.
-  val destinationFile = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
+  val request = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
   val container = sourceFile.container()
   val sourceNode = container.node()
   // The relocation is built by the destination's container but executed against the source
   // container's node, so both containers take part in one move.
-  destinationFile.target.container().relocation(sourceNode, destinationFile).execute(container.node())
+  request.target.container().relocation(sourceNode, request).execute(container.node())
 }
 
 suspend fun FileRelocationCoroutineVariant(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions): Any? {
   val sourceFile = source.file
-  val destinationFile = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
-  return sourceFile.relocate(destinationFile)
+  val request = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
+  return sourceFile.relocate(request)
 }
