@@ -33,6 +33,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -305,23 +306,20 @@ public final class CryptoOperationDispatcher implements Function1 {
                         // An integer tag input is taken as the tag length, and the ciphertext is
                         // kept as given. This form is checked before the byte-array form.
                         if (tagInput != null) {
-                            ClassResolver resolver = KClassFactory.resolver;
-                            Class<Integer> intClass = int.class;
-                            resolver.resolve(intClass);
+                            Reflection.getOrCreateKotlinClass(int.class);
                             if (tagInput.isType(1)) {
-                                resolver.resolve(intClass);
+                                Reflection.getOrCreateKotlinClass(int.class);
                                 int tagLength = ((Number) tagInput.get(1)).intValue();
                                 return new SealedData(tagLength, iv, ciphertext);
                             }
                         }
                         if (tagInput != null) {
-                            ClassResolver resolver = KClassFactory.resolver;
-                            resolver.resolve(byteArrayClass);
+                            Reflection.getOrCreateKotlinClass(byteArrayClass);
                             // A byte-array tag is appended after the ciphertext, and its length
                             // becomes the tag length. For example, 32 ciphertext bytes plus a
                             // 16-byte tag give 48 bytes with tag length 16.
                             if (tagInput.isType(0)) {
-                                resolver.resolve(byteArrayClass);
+                                Reflection.getOrCreateKotlinClass(byteArrayClass);
                                 byte[] tag = (byte[]) tagInput.get(0);
                                 int ciphertextLength = ciphertext.length;
                                 int tagLength = tag.length;
@@ -410,17 +408,16 @@ public final class CryptoOperationDispatcher implements Function1 {
                         Object keyArg = args[0];
                         KeyEncoding encoding = (KeyEncoding) args[1];
                         Either keyInput = (Either) keyArg;
-                        ClassResolver resolver = KClassFactory.resolver;
-                        resolver.resolve(byteArrayClass);
+                        Reflection.getOrCreateKotlinClass(byteArrayClass);
                         keyInput.getClass();
                         byte[] keyBytes;
                         // A byte-array key is used as is. A string key must be decoded with the
                         // given encoding.
                         if (keyInput.isType(0)) {
-                            resolver.resolve(byteArrayClass);
+                            Reflection.getOrCreateKotlinClass(byteArrayClass);
                             keyBytes = (byte[]) keyInput.get(0);
                         } else {
-                            resolver.resolve(String.class);
+                            Reflection.getOrCreateKotlinClass(String.class);
                             String text = (String) keyInput.get(1);
                             int encodingCase;
                             // A string key with no encoding is rejected before any parsing.
@@ -447,7 +444,6 @@ public final class CryptoOperationDispatcher implements Function1 {
                                 lowered.getClass();
                                 String hex = StringsKt.removePrefix(lowered, "0x");
                                 HexFormatSettings hexFormat = HexFormatSettings.DEFAULT;
-                                int[] digitTable = HexParsing.HEX_DIGITS;
                                 hexFormat.getClass();
                                 int length = hex.length();
                                 Bounds.checkRange(0, length, hex.length());
@@ -495,8 +491,7 @@ public final class CryptoOperationDispatcher implements Function1 {
                                         }
                                         boolean ignoreCase = bytesSettings.ignoreCase;
                                         if (length <= 0) {
-                                            Failures.requirementFailed("Failed requirement.");
-                                            return result;
+                                            throw new IllegalArgumentException("Failed requirement.");
                                         }
                                         long total = length;
                                         long lineChunks = HexParsing.chunkCount(total, 4294967294L, 1);

@@ -5,7 +5,6 @@ import kotlin.reflect.KType;
 
 public final class KClassFactory {
     public static final KClassFactory instance = new KClassFactory();
-    public static final ClassResolver resolver = new ClassResolver();
 
     public PropertyRef property(PropertyReferenceRecord reference) {
         return reference;
