@@ -22,6 +22,7 @@ import java.math.BigInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -96,9 +97,9 @@ public final class ExpoFunctionInvoker implements Function1 {
                 // result is null when the id is unknown or the view has been collected, and Unit
                 // otherwise.
                 synchronized (WebViewRegistry.LOCK) {
-                    WebViewEntry entry = (WebViewEntry) WebViewRegistry.views.get(intValue);
+                    WebViewEntry entry = WebViewRegistry.views.get(intValue);
                     if (entry != null) {
-                        view = (DomWebView) entry.viewRef.get();
+                        view = entry.viewRef.get();
                     } else {
                         view = null;
                     }
@@ -262,7 +263,7 @@ public final class ExpoFunctionInvoker implements Function1 {
                     info = new FileInfo(true, uri, null, size, modificationTime, creationTime, 4, null);
                     // MD5 is computed only when md5 is exactly Boolean.TRUE. Null options or a
                     // null md5 skip it.
-                    if (options != null && ObjectsEquality.areEqual(options.getMd5(), Boolean.TRUE)) {
+                    if (options != null && Intrinsics.areEqual(options.getMd5(), Boolean.TRUE)) {
                         info.setMd5(file.digest("MD5"));
                     }
                 }
