@@ -4,7 +4,7 @@ import expo.modules.filesystem.FileSystemDirectory
 import expo.modules.filesystem.FileSystemPath
 import expo.modules.filesystem.RelocationOptions
 
-suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions) {
+suspend fun copyPath(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions) {
   val sourceFile = source.file
   // The directory flag comes from the destination's runtime type, not from options, so a directory
   // destination is marked as one regardless of overwrite.
@@ -16,7 +16,7 @@ suspend fun FileRelocationCoroutine(source: FileSystemPath, destination: FileSys
   request.target.container().relocation(sourceNode, request).execute(container.node())
 }
 
-suspend fun FileRelocationCoroutineVariant(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions): Any? {
+suspend fun movePath(source: FileSystemPath, destination: FileSystemPath, options: RelocationOptions): Any? {
   val sourceFile = source.file
   val request = RelocationRequest(destination.file, options.overwrite, destination is FileSystemDirectory)
   return sourceFile.relocate(request)

@@ -25,8 +25,8 @@ public final class RelocationTask implements Function1<Continuation<Object>, Obj
     @Override
     public Object invoke(Continuation<Object> continuation) {
         if (kind == 0) {
-            return FileRelocationCoroutineKt.FileRelocationCoroutine(file, destination, options, continuation);
+            return FileRelocationCoroutineKt.copyPath(file, destination, options, continuation);
         }
-        return FileRelocationCoroutineKt.FileRelocationCoroutineVariant(file, destination, options, continuation);
+        return FileRelocationCoroutineKt.movePath(file, destination, options, continuation);
     }
 }
