@@ -36,7 +36,7 @@ public final class ExpoFetchFactory implements Function1 {
           return blobModule.store(bytes);
         case 1:
           // Kind 1 ignores its arguments; kind 2 and above expects a NativeResponse at position 0.
-          return new NativeResponse(module.getAppContext(), (ExpoContext) module.lazyContext.getValue());
+          return new NativeResponse(module.getAppContext(), module.lazyContext.getValue());
         default:
           NativeResponse response = (NativeResponse) array[0];
           return new NativeRequest(module.getAppContext(), response);
