@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public class ArraySetStore {
     public Object[] array = new Object[4];
@@ -8,7 +9,7 @@ public class ArraySetStore {
 
     public boolean add(Object value) {
         for (int i = 0; i < size; i++) {
-            if (ObjectsEquality.areEqual(value, array[i])) {
+            if (Objects.equals(value, array[i])) {
                 return false;
             }
         }

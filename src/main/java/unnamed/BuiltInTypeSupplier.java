@@ -95,10 +95,8 @@ public final class BuiltInTypeSupplier implements Invokable {
               ServiceLoader.load(
                   BuiltInsLoaderService.class, BuiltInsLoaderService.class.getClassLoader());
           BuiltInsLoaderService builtInsLoader = CollectionsKt.firstOrNull(loader);
-          // With no registered implementation, the failure helper is called; the null afterwards
-          // is only reached if that helper returns.
           if (builtInsLoader == null) {
-            Failures.illegalState(
+            throw new IllegalStateException(
                 "No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
           }
           return builtInsLoader;

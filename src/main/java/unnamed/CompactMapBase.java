@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 // Keys and values interleaved in one array, in insertion order.
 public class CompactMapBase {
@@ -23,7 +24,7 @@ public class CompactMapBase {
 
     public Object put(Object key, Object value) {
         for (int i = 0; i < size; i++) {
-            if (ObjectsEquality.areEqual(key, keyAt(i))) {
+            if (Objects.equals(key, keyAt(i))) {
                 return setValueAt(i, value);
             }
         }

@@ -4,6 +4,7 @@ import expo.modules.kotlin.records.Field;
 import expo.modules.video.records.DRMOptions;
 
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class DrmOptionsPropertyDescriptor implements PropertyAccessor {
     public static final ModuleDefinition descriptor;
@@ -11,7 +12,7 @@ public final class DrmOptionsPropertyDescriptor implements PropertyAccessor {
     static {
         DrmOptionsPropertyDescriptor accessor = new DrmOptionsPropertyDescriptor();
         ClassMetadata[] field = {new ClassMetadata(Field.class, 3, ClassLoaderHolder.DEFAULT)};
-        TypeDescriptor headersType = TypeFactory.forGeneric(Map.class, true, ArrayUtils.listOf(TypeFactory.STRING_ARGUMENT, TypeFactory.STRING_ARGUMENT));
+        TypeDescriptor headersType = TypeFactory.forGeneric(Map.class, true, CollectionsKt.listOf(TypeFactory.STRING_ARGUMENT, TypeFactory.STRING_ARGUMENT));
         descriptor = new ModuleDefinition(DRMOptions.class, new ClassMetadata[]{new ClassMetadata(RecordAnnotation.class, 3, ClassLoaderHolder.DEFAULT)},
                 new PropertyDefinition[]{new PropertyDefinition("licenseServer", field, TypeFactory.STRING, 0, accessor), new PropertyDefinition("headers", field, headersType, 1, accessor)},
                 DefaultConverters.converters);

@@ -19,10 +19,10 @@ import expo.modules.webview.ScrollToParam;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -263,7 +263,7 @@ public final class ExpoFunctionInvoker implements Function1 {
                     info = new FileInfo(true, uri, null, size, modificationTime, creationTime, 4, null);
                     // MD5 is computed only when md5 is exactly Boolean.TRUE. Null options or a
                     // null md5 skip it.
-                    if (options != null && Intrinsics.areEqual(options.getMd5(), Boolean.TRUE)) {
+                    if (options != null && Objects.equals(options.getMd5(), Boolean.TRUE)) {
                         info.setMd5(file.digest("MD5"));
                     }
                 }

@@ -15,8 +15,7 @@ public final class HeartBeatResult {
             this.usedDates = usedDates;
             return;
         }
-        Errors.throwNullPointer("Null userAgent");
-        throw null;
+        throw new NullPointerException("Null userAgent");
     }
 
     @Override

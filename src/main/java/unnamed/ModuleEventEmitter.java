@@ -21,14 +21,14 @@ public final class ModuleEventEmitter extends EventEmitterBase {
     }
 
     /**
-     * Any name missing from the module's event definition is reported through Failures.raise. So
+     * Any name missing from the module's event definition is rejected with an IllegalStateException. So
      * is every name when there is no definition or no name list.
      */
     public final void validateEventName(String name) {
         ObjectPool eventsDefinition = this.moduleHolder.definitionData.eventsDefinition;
         String[] names;
         if (eventsDefinition == null || (names = (String[]) eventsDefinition.value) == null || !ArraysKt.contains(names, name)) {
-            Failures.raise("Unsupported event: " + name + ".");
+            throw new IllegalStateException("Unsupported event: " + name + ".");
         }
     }
 

@@ -18,6 +18,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -122,7 +123,7 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
             next = currentCompletion;
             // A new completion replaces an empty one, and replaces an ordered one only when its
             // order is higher. A final completion is never replaced.
-            if (next instanceof EmptyCompletion || ObjectsEquality.areEqual(next, CompletionMarkers.NONE)) {
+            if (next instanceof EmptyCompletion || Objects.equals(next, CompletionMarkers.NONE)) {
                 next = completion;
             } else if (next instanceof OrderedCompletion) {
                 if (completion.order > currentCompletion.order) {

@@ -81,7 +81,7 @@ public class PendingTask {
     public void setResult(Object value) {
         synchronized (this) {
             if (complete) {
-                Failures.illegalState("Task is already complete");
+                throw new IllegalStateException("Task is already complete");
             }
             complete = true;
             result = value;
@@ -92,7 +92,7 @@ public class PendingTask {
     public void setException(Exception error) {
         synchronized (this) {
             if (complete) {
-                Failures.illegalState("Task is already complete");
+                throw new IllegalStateException("Task is already complete");
             }
             complete = true;
             exception = error;

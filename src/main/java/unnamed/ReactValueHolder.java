@@ -24,11 +24,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -122,7 +124,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
          if (needsWrapper) {
             if (type instanceof BoundedType) {
                BoundedType bounded = (BoundedType)type;
-               ObjectsEquality.areEqual(bounded.lower.getConstructor(), bounded.upper.getConstructor());
+               Objects.equals(bounded.lower.getConstructor(), bounded.upper.getConstructor());
             }
 
             // Wraps the lower bound with nullability turned off and carries isStable along.
@@ -148,7 +150,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
 
          Collection overridden = member.getOverridden();
          overridden.getClass();
-         descriptor = (CallableMemberInfo)CollectionHelpers.singleOrNull(overridden);
+         descriptor = (CallableMemberInfo)CollectionsKt.singleOrNull(overridden);
          if (descriptor == null) {
             return null;
          }
@@ -648,7 +650,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
       if ((first instanceof ClassInfo) && (second instanceof ClassInfo)) {
          ClassifierInfo firstClass = (ClassInfo) first;
          ClassifierInfo secondClass = (ClassInfo) second;
-         return ObjectsEquality.areEqual(firstClass.getTypeConstructor(), secondClass.getTypeConstructor());
+         return Objects.equals(firstClass.getTypeConstructor(), secondClass.getTypeConstructor());
       } else if ((first instanceof TypeParameterInfo) && (second instanceof TypeParameterInfo)) {
          return areFunctionsEquivalent((TypeParameterInfo) first, (TypeParameterInfo) second, checkOriginKinds, OriginComparators.DEFAULT);
       } else if ((first instanceof DeclarationInfo) && (second instanceof DeclarationInfo)) {
@@ -656,12 +658,12 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
          DeclarationInfo secondDeclaration = (DeclarationInfo)second;
          if (firstDeclaration.equals(secondDeclaration)) {
             return true;
-         } else if (!ObjectsEquality.areEqual(firstDeclaration.getName(), secondDeclaration.getName())) {
+         } else if (!Objects.equals(firstDeclaration.getName(), secondDeclaration.getName())) {
             return false;
          } else if (firstDeclaration instanceof MemberInfo && secondDeclaration instanceof MemberInfo && ((MemberInfo)firstDeclaration).isExpect() != ((MemberInfo)secondDeclaration).isExpect()) {
             return false;
-         } else if (ObjectsEquality.areEqual(firstDeclaration.getOwner(), secondDeclaration.getOwner())
-               && (!checkOriginKinds || !ObjectsEquality.areEqual(resolveSingleElement(firstDeclaration), resolveSingleElement(secondDeclaration)))) {
+         } else if (Objects.equals(firstDeclaration.getOwner(), secondDeclaration.getOwner())
+               && (!checkOriginKinds || !Objects.equals(resolveSingleElement(firstDeclaration), resolveSingleElement(secondDeclaration)))) {
             return false;
          } else if (DeclarationChecks.isLocal(firstDeclaration) || DeclarationChecks.isLocal(secondDeclaration)) {
             return false;
@@ -687,9 +689,9 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
             return checker.checkOverridable(firstDeclaration, secondDeclaration, null, true).resultCode() == 1 && checker.checkOverridable(secondDeclaration, firstDeclaration, null, true).resultCode() == 1;
          }
       } else if ((first instanceof ProtoBacked) && (second instanceof ProtoBacked)) {
-         return ObjectsEquality.areEqual(((DeserializedDeclaration)((ProtoBacked)first)).proto, ((DeserializedDeclaration)((ProtoBacked)second)).proto);
+         return Objects.equals(((DeserializedDeclaration)((ProtoBacked)first)).proto, ((DeserializedDeclaration)((ProtoBacked)second)).proto);
       } else {
-         return ObjectsEquality.areEqual(first, second);
+         return Objects.equals(first, second);
       }
    }
 
@@ -698,7 +700,7 @@ public final class ReactValueHolder implements EventDispatcher, JsArrayConverter
       second.getClass();
       if (first.equals(second)) {
          return true;
-      } else if (ObjectsEquality.areEqual(first.getOwner(), second.getOwner())) {
+      } else if (Objects.equals(first.getOwner(), second.getOwner())) {
          return false;
       } else {
          boolean ownersEquivalent;

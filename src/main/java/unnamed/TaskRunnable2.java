@@ -32,6 +32,7 @@ import expo.modules.notifications.notifications.handling.SingleNotificationHandl
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -255,7 +256,7 @@ public final class TaskRunnable2 implements Runnable {
                 long sentinelMask = 255L << ((sentinelCapacity & 7) << 3);
                 resetMetadata[sentinelIndex] = sentinelWord & ~sentinelMask | sentinelMask;
             }
-            ArrayUtils.fillNull(cleared.values, 0, cleared.capacity);
+            Arrays.fill(cleared.values, 0, cleared.capacity, null);
             int capacity = cleared.capacity;
             int maxSize;
             // The size limit is capacity minus an eighth, except that capacity 7 allows 6.

@@ -10,6 +10,7 @@ import java.lang.annotation.Target;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class ReflectModelTest {
         builtIns.initialize();
         assertFalse(builtIns.customizerDelegate.computed);
         assertSame(builtIns.getMembersExtension(), builtIns.getMemberFilter());
-        assertSame(builtIns.getOwnerModule(), ((BuiltInClassFactory) CollectionHelpers.firstOrNull(builtIns.getClassFactories())).module);
+        assertSame(builtIns.getOwnerModule(), ((BuiltInClassFactory) CollectionsKt.firstOrNull(builtIns.getClassFactories())).module);
         assertThrows(NullPointerException.class, new JvmBuiltInsProvider(new ModuleName("test"))::getClassFactories);
     }
 
