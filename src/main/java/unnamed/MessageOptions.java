@@ -18,11 +18,11 @@ public final class MessageOptions extends ExtendableProtoMessage {
     public final ByteData unknownFields;
     public int id_;
     public int name_;
-    public boolean enabled_;
+    public boolean reified_;
     public int bitField0_;
-    public List items_;
-    public Mode mode_;
-    public List packedValues_;
+    public List upperBound_;
+    public Mode variance_;
+    public List upperBoundId_;
 
     public MessageOptions(ProtoInput input,ExtensionLookup extensionRegistry) throws ProtoParseException {
         this.packedSizeCache = -1;
@@ -30,12 +30,12 @@ public final class MessageOptions extends ExtendableProtoMessage {
         this.memoizedSize = -1;
         id_ = 0;
         name_ = 0;
-        enabled_ = false;
-        mode_ = Mode.INV;
-        items_ = Collections.emptyList();
-        packedValues_ = Collections.emptyList();
+        reified_ = false;
+        variance_ = Mode.INV;
+        upperBound_ = Collections.emptyList();
+        upperBoundId_ = Collections.emptyList();
 
-        // Bits 16 and 32 record whether items_ and packedValues_ already got their own ArrayList,
+        // Bits 16 and 32 record whether upperBound_ and upperBoundId_ already got their own ArrayList,
         // so the shared empty list is never added to.
         int mutable_bitField0_ = 0;
         ByteDataOutput unknownFields = new ByteDataOutput();
@@ -62,8 +62,8 @@ public final class MessageOptions extends ExtendableProtoMessage {
                     case 24:
                         bitField0_ |= 4;
                         // Any nonzero varint counts as true, so a 64-bit value such as 2^32 still
-                        // sets enabled_.
-                        enabled_ = input.readInt64() != 0L;
+                        // sets reified_.
+                        reified_ = input.readInt64() != 0L;
                         break;
                     case 32:
                         int rawValue = input.readInt32();
@@ -84,24 +84,24 @@ public final class MessageOptions extends ExtendableProtoMessage {
                             unknownFieldOutput.writeRawVarint32(rawValue);
                         } else {
                             bitField0_ |= 8;
-                            mode_ = value;
+                            variance_ = value;
                         }
                         break;
                     case 42:
                         if ((mutable_bitField0_ & 16) != 16) {
-                            items_ = new ArrayList();
+                            upperBound_ = new ArrayList();
                             mutable_bitField0_ |= 16;
                         }
 
-                        items_.add(input.readMessage(ItemMessage.PARSER, extensionRegistry));
+                        upperBound_.add(input.readMessage(ItemMessage.PARSER, extensionRegistry));
                         break;
                     case 48:
                         if ((mutable_bitField0_ & 32) != 32) {
-                            packedValues_ = new ArrayList();
+                            upperBoundId_ = new ArrayList();
                             mutable_bitField0_ |= 32;
                         }
 
-                        packedValues_.add(input.readInt32());
+                        upperBoundId_.add(input.readInt32());
                         break;
                     // Packed form of field 6: a length, then varints up to that limit. The
                     // unpacked form under tag 48 appends to the same list.
@@ -110,12 +110,12 @@ public final class MessageOptions extends ExtendableProtoMessage {
                         int limit = input.pushLimit(length);
                         // A zero-length packed run leaves the shared empty list in place.
                         if ((mutable_bitField0_ & 32) != 32 && input.bytesUntilLimit() > 0) {
-                            packedValues_ = new ArrayList();
+                            upperBoundId_ = new ArrayList();
                             mutable_bitField0_ |= 32;
                         }
 
                         while(input.bytesUntilLimit() > 0) {
-                            packedValues_.add(input.readInt32());
+                            upperBoundId_.add(input.readInt32());
                         }
 
                         input.popLimit(limit);
@@ -139,11 +139,11 @@ public final class MessageOptions extends ExtendableProtoMessage {
             // Runs even when parsing fails, so a message that escapes through unfinishedMessage
             // never exposes a mutable list.
             if ((mutable_bitField0_ & 16) == 16) {
-                items_ = Collections.unmodifiableList(items_);
+                upperBound_ = Collections.unmodifiableList(upperBound_);
             }
 
             if ((mutable_bitField0_ & 32) == 32) {
-                packedValues_ = Collections.unmodifiableList(packedValues_);
+                upperBoundId_ = Collections.unmodifiableList(upperBoundId_);
             }
 
             try {
@@ -184,24 +184,24 @@ public final class MessageOptions extends ExtendableProtoMessage {
             }
 
             if ((bitField0_ & 8) == 8) {
-                size += ProtoOutput.computeEnumSize(4, mode_.number);
+                size += ProtoOutput.computeEnumSize(4, variance_.number);
             }
 
-            for(int i = 0; i < items_.size(); ++i) {
-                size += ProtoOutput.computeMessageSize(5, (ProtoMessage) items_.get(i));
+            for(int i = 0; i < upperBound_.size(); ++i) {
+                size += ProtoOutput.computeMessageSize(5, (ProtoMessage) upperBound_.get(i));
             }
 
             int dataSize = 0;
 
             int i;
-            for(i = 0; i < packedValues_.size(); ++i) {
-                dataSize += ProtoOutput.computeInt32SizeNoTag((Integer)packedValues_.get(i));
+            for(i = 0; i < upperBoundId_.size(); ++i) {
+                dataSize += ProtoOutput.computeInt32SizeNoTag((Integer)upperBoundId_.get(i));
             }
 
             size += dataSize;
             // One byte for tag 50, plus the varint length. Example: values 1 and 300 give a
             // dataSize of 1 + 2 = 3, so 3 + 1 + 1 = 5 bytes.
-            if (!packedValues_.isEmpty()) {
+            if (!upperBoundId_.isEmpty()) {
                 ++size;
                 size += ProtoOutput.computeInt32SizeNoTag(dataSize);
             }
@@ -235,8 +235,8 @@ public final class MessageOptions extends ExtendableProtoMessage {
             memoizedIsInitialized = 0;
             return false;
         } else {
-            for(int i = 0; i < items_.size(); ++i) {
-                if (!((ItemMessage)items_.get(i)).checkInitialized()) {
+            for(int i = 0; i < upperBound_.size(); ++i) {
+                if (!((ItemMessage)upperBound_.get(i)).checkInitialized()) {
                     memoizedIsInitialized = 0;
                     return false;
                 }
@@ -280,24 +280,24 @@ public final class MessageOptions extends ExtendableProtoMessage {
 
         if ((bitField0_ & 4) == 4) {
             output.writeTag(3, 0);
-            output.writeRawByte(enabled_ ? 1 : 0);
+            output.writeRawByte(reified_ ? 1 : 0);
         }
 
         if ((bitField0_ & 8) == 8) {
-            output.writeEnum(4, mode_.number);
+            output.writeEnum(4, variance_.number);
         }
 
-        for(int i = 0; i < items_.size(); ++i) {
-            output.writeMessage(5, (ProtoMessage)items_.get(i));
+        for(int i = 0; i < upperBound_.size(); ++i) {
+            output.writeMessage(5, (ProtoMessage)upperBound_.get(i));
         }
 
-        if (packedValues_.size() > 0) {
+        if (upperBoundId_.size() > 0) {
             output.writeRawVarint32(50);
             output.writeRawVarint32(packedSizeCache);
         }
 
-        for(int i = 0; i < packedValues_.size(); ++i) {
-            output.writeInt32NoTag((Integer)packedValues_.get(i));
+        for(int i = 0; i < upperBoundId_.size(); ++i) {
+            output.writeInt32NoTag((Integer)upperBoundId_.get(i));
         }
 
         // Extensions with field numbers below 1000 are written before the unknown fields.
@@ -326,9 +326,9 @@ public final class MessageOptions extends ExtendableProtoMessage {
         DEFAULT_INSTANCE = new MessageOptions();
         DEFAULT_INSTANCE.id_ = 0;
         DEFAULT_INSTANCE.name_ = 0;
-        DEFAULT_INSTANCE.enabled_ = false;
-        DEFAULT_INSTANCE.mode_ = Mode.INV;
-        DEFAULT_INSTANCE.items_ = Collections.emptyList();
-        DEFAULT_INSTANCE.packedValues_ = Collections.emptyList();
+        DEFAULT_INSTANCE.reified_ = false;
+        DEFAULT_INSTANCE.variance_ = Mode.INV;
+        DEFAULT_INSTANCE.upperBound_ = Collections.emptyList();
+        DEFAULT_INSTANCE.upperBoundId_ = Collections.emptyList();
     }
 }

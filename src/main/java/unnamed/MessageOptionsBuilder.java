@@ -11,10 +11,10 @@ public final class MessageOptionsBuilder extends MessageBuilder {
     public int bitField0;
     public int id;
     public int name;
-    public boolean enabled;
-    public Mode mode = Mode.INV;
-    public final List items = new ArrayList();
-    public final List packedValues = new ArrayList();
+    public boolean reified;
+    public Mode variance = Mode.INV;
+    public final List upperBound = new ArrayList();
+    public final List upperBoundId = new ArrayList();
 
     public static MessageOptionsBuilder create() {
         return new MessageOptionsBuilder();
@@ -30,13 +30,13 @@ public final class MessageOptionsBuilder extends MessageBuilder {
             name = message.name_;
         }
         if ((bits & 4) != 0) {
-            enabled = message.enabled_;
+            reified = message.reified_;
         }
         if ((bits & 8) != 0) {
-            mode = message.mode_;
+            variance = message.variance_;
         }
-        items.addAll(message.items_);
-        packedValues.addAll(message.packedValues_);
+        upperBound.addAll(message.upperBound_);
+        upperBoundId.addAll(message.upperBoundId_);
         extensions.putAll(message.extensions);
         unknownFields = unknownFields.concat(message.unknownFields);
         return this;
@@ -48,10 +48,10 @@ public final class MessageOptionsBuilder extends MessageBuilder {
         message.bitField0_ = bitField0;
         message.id_ = id;
         message.name_ = name;
-        message.enabled_ = enabled;
-        message.mode_ = mode;
-        message.items_ = Collections.unmodifiableList(new ArrayList(items));
-        message.packedValues_ = Collections.unmodifiableList(new ArrayList(packedValues));
+        message.reified_ = reified;
+        message.variance_ = variance;
+        message.upperBound_ = Collections.unmodifiableList(new ArrayList(upperBound));
+        message.upperBoundId_ = Collections.unmodifiableList(new ArrayList(upperBoundId));
         return message;
     }
 }

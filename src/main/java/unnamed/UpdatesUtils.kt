@@ -631,7 +631,7 @@ abstract class UpdatesUtils {
 
         @JvmStatic
         fun getSafeAreaInsets(view: View): SafeAreaInsets? {
-            val statusBarInset: SafeAreaInsets?
+            val systemInsets: SafeAreaInsets?
             val height = view.getHeight()
             // A zero height gives null before any insets are read.
             if (height == 0) {
@@ -645,33 +645,33 @@ abstract class UpdatesUtils {
                     // are combined into one inset per side.
                     val insets = windowInsets.getInsets(WindowInsets.Type.statusBars() or WindowInsets.Type.displayCutout() or WindowInsets.Type.navigationBars() or WindowInsets.Type.captionBar())
                     if (insets != null) {
-                        statusBarInset = SafeAreaInsets(
+                        systemInsets = SafeAreaInsets(
                             insets.top.toFloat(),
                             insets.right.toFloat(),
                             insets.bottom.toFloat(),
                             insets.left.toFloat()
                         )
                     } else {
-                        statusBarInset = null
+                        systemInsets = null
                     }
                 } else {
-                    statusBarInset = null
+                    systemInsets = null
                 }
             } else { // All previous versions of Android
                 val windowInsets = windowView.getRootWindowInsets()
                 if (windowInsets != null) {
                     // Before API 30 the bottom uses the smaller of the system and stable insets.
-                    statusBarInset = SafeAreaInsets(
+                    systemInsets = SafeAreaInsets(
                         windowInsets.systemWindowInsetTop.toFloat(),
                         windowInsets.systemWindowInsetRight.toFloat(),
                         min(windowInsets.systemWindowInsetBottom, windowInsets.stableInsetBottom).toFloat(),
                         windowInsets.systemWindowInsetLeft.toFloat()
                     )
                 } else {
-                    statusBarInset = null
+                    systemInsets = null
                 }
             }
-            if (statusBarInset != null) {
+            if (systemInsets != null) {
                 val rootViewWidth = windowView.getWidth().toFloat()
                 val rootViewHeight = windowView.getHeight().toFloat()
                 val viewLocation = Rect()
@@ -680,7 +680,7 @@ abstract class UpdatesUtils {
                 // edge. For example, a top inset of 24 with the view's visible top at 10 leaves
                 // 14; a view whose top is at 24 or lower gets 0.
                 val topInset = max(
-                    statusBarInset.top - viewLocation.top,
+                    systemInsets.top - viewLocation.top,
                     0f
                 )
                 // The min term is negative when the view's right edge stops short of the root's
@@ -691,18 +691,18 @@ abstract class UpdatesUtils {
                     min(
                         view.getWidth() + viewLocation.left - rootViewWidth,
                         0f
-                    ) + statusBarInset.right,
+                    ) + systemInsets.right,
                     0f
                 )
                 val bottomInset = max(
                     min(
                         view.getHeight() + viewLocation.top - rootViewHeight,
                         0f
-                    ) + statusBarInset.bottom,
+                    ) + systemInsets.bottom,
                     0f
                 )
                 val leftInset = max(
-                    statusBarInset.left - viewLocation.left,
+                    systemInsets.left - viewLocation.left,
                     0f
                 )
                 return SafeAreaInsets(topInset, rightInset, bottomInset, leftInset)

@@ -73,10 +73,10 @@ public class EncodersTest {
         MessageOptions options = new MessageOptions(new InputReader(OPTIONS), null);
         assertEquals(1, options.id_);
         assertEquals(2, options.name_);
-        assertTrue(options.enabled_);
-        assertEquals(Mode.IN, options.mode_);
-        assertEquals(5, ((ItemMessage) options.items_.get(0)).value_);
-        assertEquals(Arrays.asList(1, 300), options.packedValues_);
+        assertTrue(options.reified_);
+        assertEquals(Mode.IN, options.variance_);
+        assertEquals(5, ((ItemMessage) options.upperBound_.get(0)).value_);
+        assertEquals(Arrays.asList(1, 300), options.upperBoundId_);
         assertEquals(OPTIONS.length, options.serializedSize());
         assertArrayEquals(OPTIONS, options.toByteArray());
         assertTrue(options.checkInitialized());
@@ -86,8 +86,8 @@ public class EncodersTest {
     @Test
     public void messageOptionsUnpackedIdsAndDefaults() throws Exception {
         MessageOptions options = new MessageOptions(new InputReader(bytes(0x08, 0x01, 0x30, 0x07, 0x30, 0x08)), null);
-        assertEquals(Arrays.asList(7, 8), options.packedValues_);
-        assertEquals(Mode.INV, options.mode_);
+        assertEquals(Arrays.asList(7, 8), options.upperBoundId_);
+        assertEquals(Mode.INV, options.variance_);
         assertFalse(options.checkInitialized());
         assertSame(MessageOptions.DEFAULT_INSTANCE, options.defaultInstance());
     }
@@ -95,7 +95,7 @@ public class EncodersTest {
     @Test
     public void unknownVarianceIsKeptAsUnknownField() throws Exception {
         MessageOptions options = new MessageOptions(new InputReader(bytes(0x20, 0x05)), null);
-        assertEquals(Mode.INV, options.mode_);
+        assertEquals(Mode.INV, options.variance_);
         assertArrayEquals(bytes(0x20, 0x05), options.unknownFields.bytes);
         assertArrayEquals(bytes(0x20, 0x05), options.toByteArray());
     }
