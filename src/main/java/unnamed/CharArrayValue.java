@@ -20,48 +20,47 @@ public final class CharArrayValue extends EncodableValue {
     }
 
     @Override // unnamed.EncodableValue
-    public final int encodedSize(boolean z) {
+    public final int encodedSize(boolean withTag) {
         // Two bytes per char: 5 chars give a 10-byte payload, plus whatever countBytesWithFlag
         // adds for the header.
-        return ObjectPool.countBytesWithFlag(this.chars.length * 2, z);
+        return ObjectPool.countBytesWithFlag(this.chars.length * 2, withTag);
     }
 
     @Override // unnamed.EncodableValue
-    public final void writeTo(ObjectPool objectPool, boolean z) throws IOException {
-        char[] cArr = this.chars;
-        int length = cArr.length;
-        objectPool.writeTag(30, z);
+    public final void writeTo(ObjectPool objectPool, boolean withTag) throws IOException {
+        int length = chars.length;
+        objectPool.writeTag(30, withTag);
         objectPool.writeVarint32(length * 2);
-        byte[] bArr = new byte[8];
+        byte[] buffer = new byte[8];
         // length & -4 rounds down to a multiple of 4. For 10 chars, 8 are written in two 8-byte
         // blocks and 2 go to the tail loop.
-        int i = length & (-4);
-        int i2 = 0;
-        while (i2 < i) {
-            char c = cArr[i2++];
-            char c2 = cArr[i2++];
-            char c3 = cArr[i2++];
-            char c4 = cArr[i2++];
+        int blockEnd = length & (-4);
+        int index = 0;
+        while (index < blockEnd) {
+            char first = chars[index++];
+            char second = chars[index++];
+            char third = chars[index++];
+            char fourth = chars[index++];
             // High byte first, then low byte, for each char.
-            bArr[0] = (byte) (c >> '\b');
-            bArr[1] = (byte) c;
-            bArr[2] = (byte) (c2 >> '\b');
-            bArr[3] = (byte) c2;
-            bArr[4] = (byte) (c3 >> '\b');
-            bArr[5] = (byte) c3;
-            bArr[6] = (byte) (c4 >> '\b');
-            bArr[7] = (byte) c4;
-            objectPool.writeBytes(bArr, 0, 8);
+            buffer[0] = (byte) (first >> 8);
+            buffer[1] = (byte) first;
+            buffer[2] = (byte) (second >> 8);
+            buffer[3] = (byte) second;
+            buffer[4] = (byte) (third >> 8);
+            buffer[5] = (byte) third;
+            buffer[6] = (byte) (fourth >> 8);
+            buffer[7] = (byte) fourth;
+            objectPool.writeBytes(buffer, 0, 8);
         }
         // The tail holds at most 3 chars (6 bytes), so it fits in the same 8-byte buffer.
-        if (i2 < length) {
-            int i6 = 0;
+        if (index < length) {
+            int offset = 0;
             do {
-                char c5 = cArr[i2++];
-                bArr[i6++] = (byte) (c5 >> '\b');
-                bArr[i6++] = (byte) c5;
-            } while (i2 < length);
-            objectPool.writeBytes(bArr, 0, i6);
+                char tail = chars[index++];
+                buffer[offset++] = (byte) (tail >> 8);
+                buffer[offset++] = (byte) tail;
+            } while (index < length);
+            objectPool.writeBytes(buffer, 0, offset);
         }
     }
 
@@ -78,13 +77,12 @@ public final class CharArrayValue extends EncodableValue {
         // Seeded with length + 1 and mixed from last char to first. An empty array hashes to 1,
         // and {'a'} gives (2 * 257) ^ 97 = 611. Equal contents always hash equally, matching
         // sameValueAs.
-        char[] cArr = this.chars;
-        int length = cArr.length;
-        int i = length + 1;
+        int length = chars.length;
+        int hash = length + 1;
         while (--length >= 0) {
-            i = (i * 257) ^ cArr[length];
+            hash = (hash * 257) ^ chars[length];
         }
-        return i;
+        return hash;
     }
 
     @Override // java.lang.Object

@@ -9,25 +9,25 @@ public abstract class DrmTypeOrdinalMap {
     public static final int[] $SwitchMap$expo$modules$video$enums$DRMType;
 
     static {
-        int[] iArr = new int[DRMType.values().length];
+        int[] mapping = new int[DRMType.values().length];
         // Each NoSuchFieldError catch lets the table still build if that constant is missing from
         // DRMType at run time.
         try {
-            iArr[DRMType.CLEARKEY.ordinal()] = 1;
+            mapping[DRMType.CLEARKEY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[DRMType.FAIRPLAY.ordinal()] = 2;
+            mapping[DRMType.FAIRPLAY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[DRMType.PLAYREADY.ordinal()] = 3;
+            mapping[DRMType.PLAYREADY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[DRMType.WIDEVINE.ordinal()] = 4;
+            mapping[DRMType.WIDEVINE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$expo$modules$video$enums$DRMType = iArr;
+        $SwitchMap$expo$modules$video$enums$DRMType = mapping;
     }
 }

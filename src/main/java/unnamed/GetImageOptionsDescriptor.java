@@ -35,27 +35,27 @@ public final class GetImageOptionsDescriptor implements PropertyAccessor {
     }
 
     @Override
-    public final Object __pika$PropertyGet(Object obj, int i) {
-        if (i == 0) {
-            return ((GetImageOptions) obj).getImageFormat();
+    public final Object __pika$PropertyGet(Object target, int index) {
+        if (index == 0) {
+            return ((GetImageOptions) target).getImageFormat();
         }
-        if (i != 1) {
-            MultiServiceAdapter.throwIndexOutOfBounds(String.valueOf(i));
+        if (index != 1) {
+            MultiServiceAdapter.throwIndexOutOfBounds(String.valueOf(index));
             return null;
         }
-        return ((GetImageOptions) obj).getJpegQuality();
+        return ((GetImageOptions) target).getJpegQuality();
     }
 
     @Override
-    public final void __pika$PropertySet(Object obj, int i, Object obj2) {
-        if (i == 0) {
-            ((GetImageOptions) obj).setImageFormat((ImageFormat) obj2);
+    public final void __pika$PropertySet(Object target, int index, Object value) {
+        if (index == 0) {
+            ((GetImageOptions) target).setImageFormat((ImageFormat) value);
         } else {
-            if (i != 1) {
-                MultiServiceAdapter.throwIndexOutOfBounds(String.valueOf(i));
+            if (index != 1) {
+                MultiServiceAdapter.throwIndexOutOfBounds(String.valueOf(index));
                 return;
             }
-            ((GetImageOptions) obj).setJpegQuality((Double) obj2);
+            ((GetImageOptions) target).setJpegQuality((Double) value);
         }
     }
 }

@@ -33,40 +33,40 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
     }
 
     @Override
-    public final FieldWriter writeObject(FieldName n, Object obj) throws IOException {
-        writeField(n.name, obj);
+    public final FieldWriter writeObject(FieldName field, Object value) throws IOException {
+        writeField(field.name, value);
         return this;
     }
 
     @Override
-    public final ScalarWriter putBoolean(boolean z) throws IOException {
+    public final ScalarWriter putBoolean(boolean value) throws IOException {
         checkActive();
-        this.jsonWriter.value(z);
+        this.jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final ScalarWriter putString(String str) throws IOException {
+    public final ScalarWriter putString(String value) throws IOException {
         checkActive();
-        this.jsonWriter.value(str);
+        this.jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final FieldWriter writeInt(FieldName n, int i) throws IOException {
+    public final FieldWriter writeInt(FieldName field, int value) throws IOException {
         checkActive();
-        this.jsonWriter.name(n.name);
+        this.jsonWriter.name(field.name);
         checkActive();
-        this.jsonWriter.value(i);
+        this.jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final FieldWriter writeLong(FieldName n, long j) throws IOException {
+    public final FieldWriter writeLong(FieldName field, long value) throws IOException {
         checkActive();
-        this.jsonWriter.name(n.name);
+        this.jsonWriter.name(field.name);
         checkActive();
-        this.jsonWriter.value(j);
+        this.jsonWriter.value(value);
         return this;
     }
 
@@ -96,21 +96,21 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
             // empty array gives [].
             this.jsonWriter.beginArray();
             if (obj instanceof int[]) {
-                for (int i : (int[]) obj) {
-                    this.jsonWriter.value(i);
+                for (int element : (int[]) obj) {
+                    this.jsonWriter.value(element);
                 }
             } else if (obj instanceof long[]) {
-                for (long j : (long[]) obj) {
+                for (long element : (long[]) obj) {
                     checkActive();
-                    this.jsonWriter.value(j);
+                    this.jsonWriter.value(element);
                 }
             } else if (obj instanceof double[]) {
-                for (double d : (double[]) obj) {
-                    this.jsonWriter.value(d);
+                for (double element : (double[]) obj) {
+                    this.jsonWriter.value(element);
                 }
             } else if (obj instanceof boolean[]) {
-                for (boolean z : (boolean[]) obj) {
-                    this.jsonWriter.value(z);
+                for (boolean element : (boolean[]) obj) {
+                    this.jsonWriter.value(element);
                 }
             } else if (obj instanceof Number[]) {
                 for (Number element : (Number[]) obj) {
@@ -184,22 +184,22 @@ public final class JsonObjectEncoder implements FieldWriter, ScalarWriter {
      * With ignoreNullValues set, a null value drops the whole field, name included. Otherwise the
      * name is written followed by null.
      */
-    public final JsonObjectEncoder writeField(String str, Object obj) throws IOException {
+    public final JsonObjectEncoder writeField(String name, Object value) throws IOException {
         if (this.ignoreNullValues) {
-            if (obj == null) {
+            if (value == null) {
                 return this;
             }
             checkActive();
-            this.jsonWriter.name(str);
-            return writeValue(obj);
+            this.jsonWriter.name(name);
+            return writeValue(value);
         }
         checkActive();
-        this.jsonWriter.name(str);
-        if (obj == null) {
+        this.jsonWriter.name(name);
+        if (value == null) {
             this.jsonWriter.nullValue();
             return this;
         }
-        return writeValue(obj);
+        return writeValue(value);
     }
 
     /**

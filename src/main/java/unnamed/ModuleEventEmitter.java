@@ -33,27 +33,27 @@ public final class ModuleEventEmitter extends EventEmitterBase {
     }
 
     @Override // unnamed.EventEmitterBase
-    public final void dispatchEvent(String str, Map map) {
-        validateEventName(str);
+    public final void dispatchEvent(String eventName, Map map) {
+        validateEventName(eventName);
         Map converted = null;
         if (map != null) {
             converted = MapHelpers.convertMap(map);
         }
-        emitEvent(str, converted);
+        emitEvent(eventName, converted);
     }
 
     /**
      * Events are dropped silently when the module has no JS object. Exceptions from the native
      * emit are swallowed unless isAlive() on the module object returns true.
      */
-    public final void emitEvent(String str, Map map) {
+    public final void emitEvent(String eventName, Map map) {
         ModuleHolder holder = this.moduleHolder;
         JsRuntime runtime = holder.appContext.getRuntime();
         // Checking hasJsObject first avoids forcing the lazy value into existence just to emit.
         JavaScriptModuleObject javaScriptModuleObject = holder.hasJsObject ? (JavaScriptModuleObject) holder.jsObjectLazy.getValue() : null;
         if (javaScriptModuleObject != null) {
             try {
-                JNIUtils.emitEvent(javaScriptModuleObject, runtime.nativeHandle(), str, map);
+                JNIUtils.emitEvent(javaScriptModuleObject, runtime.nativeHandle(), eventName, map);
             } catch (Exception e) {
                 if (javaScriptModuleObject.isAlive()) {
                     throw e;
@@ -63,9 +63,9 @@ public final class ModuleEventEmitter extends EventEmitterBase {
     }
 
     @Override // unnamed.EventEmitterBase
-    public final void sendBundleEvent(String str, Bundle bundle) {
+    public final void sendBundleEvent(String eventName, Bundle bundle) {
         Map map;
-        validateEventName(str);
+        validateEventName(eventName);
         if (bundle != null) {
             map = new LinkedHashMap();
             for (String key : bundle.keySet()) {
@@ -74,6 +74,6 @@ public final class ModuleEventEmitter extends EventEmitterBase {
         } else {
             map = null;
         }
-        emitEvent(str, map);
+        emitEvent(eventName, map);
     }
 }

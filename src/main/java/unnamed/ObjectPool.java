@@ -287,8 +287,8 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
     }
 
     @Override
-    public ResourceFetcher createAssetFetcher(AssetManager assetManager, String str) {
-        return new AssetFileFetcher(assetManager, str, 1);
+    public ResourceFetcher createAssetFetcher(AssetManager assetManager, String path) {
+        return new AssetFileFetcher(assetManager, path, 1);
     }
 
     public void writeTag(int tag, boolean withTag) throws IOException {
@@ -328,17 +328,17 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
     @Override
     public void onItemHoverEnter(MenuModel menu, MenuEntry entry) {
         CascadingPopup popup = (CascadingPopup) value;
-        Handler t = popup.hoverHandler;
+        Handler hoverHandler = popup.hoverHandler;
         // Clears every pending hover callback, whichever menu it was posted for.
-        t.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.showingMenus;
-        int size = arrayList.size();
+        hoverHandler.removeCallbacksAndMessages(null);
+        ArrayList showingMenus = popup.showingMenus;
+        int size = showingMenus.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((ShownMenu) arrayList.get(i)).menu) {
+            } else if (menu == ((ShownMenu) showingMenus.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -346,13 +346,13 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
         }
         if (i != -1) {
             ShownMenu nextMenu = null;
-            int i2 = i + 1;
-            if (i2 < arrayList.size()) {
-                nextMenu = (ShownMenu) arrayList.get(i2);
+            int nextIndex = i + 1;
+            if (nextIndex < showingMenus.size()) {
+                nextMenu = (ShownMenu) showingMenus.get(nextIndex);
             }
             // Runs after 200 ms. The menu is the token, so onItemHoverExit can cancel it with
             // removeCallbacksAndMessages(menu).
-            t.postAtTime(new HoverRunnable(this, nextMenu, entry, menu), menu, SystemClock.uptimeMillis() + 200);
+            hoverHandler.postAtTime(new HoverRunnable(this, nextMenu, entry, menu), menu, SystemClock.uptimeMillis() + 200);
         }
     }
 

@@ -551,8 +551,8 @@ public final class TaskRunnable2 implements Runnable {
                 Trace.beginSection(TraceNames.truncate("initializeEagerTurboModules"));
                 TurboModuleManager turboModuleManager = reactInstance.turboModuleManager;
                 // Fetching each eager module instantiates it up front.
-                for (String str : turboModuleManager.getEagerInitModuleNames()) {
-                    turboModuleManager.getModule(str);
+                for (String moduleName : turboModuleManager.getEagerInitModuleNames()) {
+                    turboModuleManager.getModule(moduleName);
                 }
                 Trace.endSection();
                 return;

@@ -383,14 +383,14 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun spToPx(f: Float, maxDp: Float): Float {
-            if (f.isNaN()) return Float.NaN
+        fun spToPx(sp: Float, maxDp: Float): Float {
+            if (sp.isNaN()) return Float.NaN
             val displayMetrics = Resources.getSystem().displayMetrics
-            val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, displayMetrics)
-            // Only a maxDp of 1 or more caps font scaling. For example, with f = 10, density 2 and
+            val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, displayMetrics)
+            // Only a maxDp of 1 or more caps font scaling. For example, with sp = 10, density 2 and
             // font scale 2, applyDimension gives 40; a maxDp of 1.5 caps this at 10 × 2 × 1.5 =
             // 30. A maxDp below 1 returns the uncapped 40.
-            return if (maxDp >= 1.0f) min(applyDimension, f * displayMetrics.density * maxDp) else applyDimension
+            return if (maxDp >= 1.0f) min(applyDimension, sp * displayMetrics.density * maxDp) else applyDimension
         }
 
         @JvmStatic
@@ -466,10 +466,10 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun pxToDp(f: Float): Float {
-            if (f.isNaN()) return Float.NaN
+        fun pxToDp(px: Float): Float {
+            if (px.isNaN()) return Float.NaN
             // For example, 30 px at density 3 gives 10.
-            return f / Resources.getSystem().displayMetrics.density
+            return px / Resources.getSystem().displayMetrics.density
         }
 
         @JvmStatic
@@ -621,12 +621,12 @@ abstract class UpdatesUtils {
         }
 
         @JvmStatic
-        fun dpToPx(f: Float): Float {
-            if (f.isNaN()) {
+        fun dpToPx(dp: Float): Float {
+            if (dp.isNaN()) {
                 return Float.NaN
             }
             // NaN passes through unchanged, as it does in the other conversions.
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().displayMetrics)
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
         }
 
         @JvmStatic
