@@ -9,6 +9,6 @@ public final class CompletionRef extends AtomicReference {
 
     public Object load() {
         Object value = get();
-        return value == ObjectsEquality.NULL_SENTINEL ? null : value;
+        return value == NullSentinel.INSTANCE ? null : value;
     }
 }

@@ -133,9 +133,9 @@ public class ObjectPool implements PageListener, CompletionCallback, LoaderFacto
                 Unreachable.fail();
                 return;
             }
-            // Null is stored as NULL_SENTINEL, so both sides of compareAndSet use that sentinel in
-            // place of null.
-            NullSentinel sentinel = ObjectsEquality.NULL_SENTINEL;
+            // Null is stored as NullSentinel.INSTANCE, so both sides of compareAndSet use that
+            // sentinel in place of null.
+            NullSentinel sentinel = NullSentinel.INSTANCE;
             if (current == null) {
                 current = sentinel;
             }
